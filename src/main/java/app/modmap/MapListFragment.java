@@ -1,0 +1,372 @@
+package app.modmap;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.b.b.g.a.nh;
+
+import com.PriteVia.prison.escape.EscapeDetailer;
+import com.PriteVia.prison.escape.EscapeMyApplication;
+import com.PriteVia.prison.escape.EscapeStart;
+import com.PriteVia.prison.escape.R;
+import com.squareup.picasso.PicassoProvider;
+import com.unity3d.ads.UnityAds;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class MapListFragment extends Fragment {
+
+    public  String category;
+   public static  EscapeStart escapeActivity;
+
+
+    public static class MapAdapter extends RecyclerView.Adapter<MapViewHolder> {
+        public ArrayList<ModMapItem> items = new ArrayList<>();
+        public Type listType = new c.d.e.d0.a_2<ArrayList<ModMapItem>>() {
+        }.b;
+        public int itemCount;
+        public SharedPreferences coinPrefs;
+        public String[] favoriteIds;
+
+        public MapAdapter(Context context, String modCategory) {
+            FavoritesDatabase dbHelper = new FavoritesDatabase(context);
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            Cursor cursor = db.query("modAndMapFav", new String[]{"_id"},
+                    null, null, null, null, null);
+            try {
+                favoriteIds = new String[cursor.getCount()];
+                int itemId = cursor.getColumnIndex("_id");
+
+                int i = 0;
+                while (cursor.moveToNext()) {
+                    favoriteIds[i] = cursor.getString(itemId);
+                    i++;
+                }
+            } catch (Throwable localThrowable ) {
+                cursor.close();
+                favoriteIds = null;
+            } finally {
+                cursor.close();
+            }
+
+            if (modCategory.equals("favorite")) {
+                SharedPreferences modsDetails;
+                modsDetails = context.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
+                items = new c.d.e.j().b(modsDetails.getString("mapDetails", null), listType);
+                ArrayList<ModMapItem> items2 = new c.d.e.j().b(modsDetails.getString("mapDetails2", null), listType);
+                if (items2 != null) {
+                    items.addAll(items2);
+                }
+
+                ArrayList<ModMapItem> favoriteItems = new ArrayList<>();
+                for (ModMapItem allMapsMod : items) {
+                    for (String favoriteId : favoriteIds) {
+                        if (allMapsMod.id.equals(favoriteId)) {
+                            favoriteItems.add(allMapsMod);
+                            break;
+                        }
+                    }
+                }
+
+                items = favoriteItems;
+            } else {
+                SharedPreferences modsDetails = context.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
+                items = new c.d.e.j().b(modsDetails.getString(modCategory, null), listType);
+            }
+
+            itemCount = items.size();
+
+            coinPrefs = context.getSharedPreferences("COINS", Context.MODE_PRIVATE);
+        }
+
+        @Override
+        public  MapViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            return new MapViewHolder(inflater, parent);
+        }
+
+        @Override
+        public void onBindViewHolder(MapViewHolder holder, final int position) {
+
+            // Lazily creates the shared image loader singleton
+            if (c.i.a.u.p == null) {
+                synchronized (c.i.a.u.class) {
+                    if (c.i.a.u.p == null) {
+                        if (PicassoProvider.a == null) {
+                            throw new IllegalStateException("context == null");
+                        }
+                        Context providerContext = PicassoProvider.a;
+                        if (providerContext == null) {
+                            throw new IllegalArgumentException("Context must not be null.");
+                        }
+                        Context applicationContext = providerContext.getApplicationContext();
+                        c.i.a.t downloader = new c.i.a.t(applicationContext);
+                        c.i.a.n cache = new c.i.a.n(applicationContext);
+                        c.i.a.w service = new c.i.a.w();
+                        c.i.a.u.f_2 transformer = c.i.a.u.f_2.a;
+                        c.i.a.b0 stats = new c.i.a.b0(cache);
+                        c.i.a.i dispatcher = new c.i.a.i(applicationContext, service, c.i.a.u.o, downloader, cache, stats);
+                        c.i.a.u.p = new c.i.a.u(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
+                    }
+                }
+            }
+            c.i.a.u picasso = c.i.a.u.p;
+            String imageToLoadUrl = "http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" + items.get(position).id + "/" + items.get(position).images.get(0);
+
+            c.i.a.y request;
+            if (imageToLoadUrl == null) {
+                request = new c.i.a.y(picasso, null, 0);
+            } else {
+                if (imageToLoadUrl.trim().length() == 0) {
+                    throw new IllegalArgumentException("Path must not be empty.");
+                }
+                request = new c.i.a.y(picasso, Uri.parse(imageToLoadUrl), 0);
+            }
+            request.a(holder.mapImage, null);
+
+            String title = items.get(position).title;
+            holder.titleText.setText(title);
+
+            String description = items.get(position).description;
+            holder.descriptionText.setText(description);
+
+            holder.mod = items.get(position);
+
+            holder.favButton.setImageResource(R.drawable.heart_for_card);
+
+            if (( position + 1 ) % 4 == 0) {
+                if (!coinPrefs.getBoolean("POSITION" + items.get(position).id, false)) {
+                    holder.closedImage.setVisibility(View.VISIBLE);
+                    if (favoriteIds != null) {
+                        for (int i = 0; i < favoriteIds.length; i++) {
+                            if (favoriteIds[i].equals(items.get(position).id)) {
+                                holder.favButton.setImageResource(R.drawable.heart_red);
+                                holder.closedImage.setVisibility(View.INVISIBLE);
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    holder.closedImage.setVisibility(View.INVISIBLE);
+                }
+            } else {
+                holder.closedImage.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return itemCount;
+        }
+    }
+
+    public static class MapViewHolder extends RecyclerView.ViewHolder {
+
+        public ModMapItem mod;
+        public ImageView mapImage;
+        public TextView titleText;
+        public TextView descriptionText;
+        public ImageButton favButton;
+        public ImageView closedImage;
+
+        public MapViewHolder(LayoutInflater inflater, ViewGroup parent) {
+            super(inflater.inflate(R.layout.item_mod_map_for_frag, parent, false));
+
+            mapImage = itemView.findViewById(R.id.mod_map_image);
+            titleText = itemView.findViewById(R.id.textTitle);
+            descriptionText = itemView.findViewById(R.id.textDescription);
+            favButton = itemView.findViewById(R.id.fav_image_button);
+            closedImage = itemView.findViewById(R.id.closed);
+
+            closedImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                    builder.setTitle(v.getContext().getString(R.string.dialog_open_premium_item_title));
+                    builder.setMessage(v.getContext().getString(R.string.halo));
+                    builder.setPositiveButton(v.getContext().getString(R.string.hemplo), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (AdManager.adsReady && EscapeMyApplication.prefs.getBoolean("appLiveValue", false) ) {
+                                final Context context = v.getContext();
+
+                                final SharedPreferences coinPrefs = context.getSharedPreferences("COINS", Context.MODE_PRIVATE);
+                                c.d.b.b.a.c0.b_2 rewardedAd = AdManager.rewardedAd;
+                                if (rewardedAd == null) {
+                                    AdManager.loadRewardedAd(context, AdManager.rewardCallback);
+                                } else {
+                                    nh loadingAd = (nh) rewardedAd;
+                                    boolean loaded = false;
+                                    synchronized (loadingAd.c) {
+                                        if (loadingAd.a != null) {
+                                            try {
+                                                loaded = loadingAd.a.isLoaded();
+                                            } catch (RemoteException e) {
+                                                b.w.u.j3("#007 Could not call remote method.", e);
+                                            }
+                                        }
+                                    }
+                                    if (loaded) {
+                                        nh shownAd = (nh) AdManager.rewardedAd;
+                                        synchronized (shownAd.c) {
+                                            if (shownAd.a != null) {
+                                                try {
+                                                    shownAd.a.show();
+                                                } catch (RemoteException e) {
+                                                    b.w.u.j3("#007 Could not call remote method.", e);
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        AdManager.reloadRewardedAd(context);
+                                    }
+                                }
+
+                                final boolean[] isPositioned = {false};
+                                AdManager.rewardCallback = new AdManager.AdCallback() {
+                                    @Override
+                                    public void onRewarded() {
+                                        SharedPreferences.Editor coinEditor = coinPrefs.edit();
+                                        coinEditor.putBoolean("POSITION" + mod.id, true);
+                                        coinEditor.apply();
+                                        isPositioned[0] = true;
+                                        escapeActivity.refreshLists();
+                                    }
+
+                                    @Override
+                                    public void onClosed() {
+                                        if (isPositioned[0]) {
+                                            Intent intent;
+                                            intent = new Intent(context, EscapeDetailer.class);
+
+                                            Bundle mapDetailsBundle = new Bundle();
+                                            mapDetailsBundle.putParcelable("details_map_mod", mod);
+                                            intent.putExtra("details_map_mod", mapDetailsBundle);
+
+                                            context.startActivity(intent);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailed() {
+
+                                    }
+                                };
+
+                            } else {
+                                Toast.makeText(v.getContext(), v.getContext().getString(R.string.hgzer), Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+                    builder.setNegativeButton(v.getContext().getString(R.string.hbhe), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.show();
+                }
+            });
+
+            favButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (closedImage.getVisibility() != View.VISIBLE) {
+                        FavoritesStore store = new FavoritesStore(v.getContext());
+                        String[] favorites = store.getFavoriteIds();
+
+                        tag:
+                        {
+                            for (String favorite : favorites) {
+                                if (favorite.equals(mod.id)) {
+                                    store.removeFavorite(mod.id);
+                                    ImageView favButton = itemView.findViewById(R.id.fav_image_button);
+                                    favButton.setImageResource(R.drawable.heart_for_card);
+                                    escapeActivity.refreshLists();
+                                    break tag;
+                                }
+                            }
+                            ImageView favButton = itemView.findViewById(R.id.fav_image_button);
+                            favButton.setImageResource(R.drawable.heart_red);
+                            store.addFavorite(mod.id);
+                            escapeActivity.refreshLists();
+                        }
+                    }
+                }
+            });
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (closedImage.getVisibility() != View.VISIBLE) {
+                        Context context = v.getContext();
+                        Intent intent = new Intent(context, EscapeDetailer.class);
+
+                        Bundle mapDetailsBundle = new Bundle();
+                        mapDetailsBundle.putParcelable("details_map_mod", mod);
+                        intent.putExtra("details_map_mod", mapDetailsBundle);
+
+                        context.startActivity(intent);
+
+                        if ( EscapeMyApplication.prefs.getBoolean("appLiveValue", false) ) {
+                            if (AdManager.interstitialAd != null) {
+                                if (AdManager.interstitialAd.a()) {
+                                    AdManager.showInterstitial();
+                                } else if (!AdManager.interstitialAd.a()) {
+                                    c.d.b.b.a.l mInterstitialAd = AdManager.interstitialAd;
+                                    c.d.b.b.a.e_2 adRequest = new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2());
+                                    mInterstitialAd.b(adRequest);
+                                }
+                            } else {
+                                String GameId = EscapeMyApplication.gameId;
+                                if (UnityAds.isReady("video")) {
+                                    UnityAds.show((Activity) v.getContext());
+                                }
+                            }
+                        } else {
+                            String GameId = EscapeMyApplication.gameId;
+                            if (UnityAds.isReady("video")) {
+                                UnityAds.show((Activity) v.getContext());
+                            }
+                        }
+
+
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.recycler_view, container, false);
+        category = f.getString("name");
+        MapAdapter madapter = new MapAdapter(recyclerView.getContext(), category);
+        recyclerView.setAdapter(madapter);
+         recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        escapeActivity = (EscapeStart) i();
+        return recyclerView;
+    }
+}

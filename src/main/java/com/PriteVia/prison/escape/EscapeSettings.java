@@ -1,0 +1,70 @@
+package com.PriteVia.prison.escape;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import b.b.k.h_2;
+
+import app.modmap.BannerAdListener;
+import app.modmap.MoreAppsListener;
+import app.modmap.PpLinkListener;
+import app.modmap.RateUsListener;
+import c.d.b.b.a.e_2;
+import c.d.b.b.a.f_2;
+
+public class EscapeSettings extends h_2
+{
+	public static String developerName = "Example+Apps";
+	public static String privacyPolicyUrl = "https://privacy.example/policy";
+	public RelativeLayout ppLink;
+	public RelativeLayout rateUsButton;
+	public RelativeLayout moreAppsButton;
+	public LinearLayout bannerContainer;
+	public c.d.b.b.a.h_2 adView;
+	public e_2 adRequest;
+
+	@Override
+	public void onBackPressed()
+	{
+		e.a();
+		overridePendingTransition(R.anim.left_in, R.anim.right_out);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_settings);
+		ppLink = (RelativeLayout) findViewById(R.id.pp_link);
+		rateUsButton = (RelativeLayout) findViewById(R.id.rateus_button);
+		moreAppsButton = (RelativeLayout) findViewById(R.id.more_apps);
+		bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+		if (EscapeMyApplication.b.getBoolean("appLiveValue", false))
+		{
+			adView = new c.d.b.b.a.h_2(EscapeSettings.this);
+			adView.setAdSize(f_2.l);
+			adView.setAdUnitId(d.a.a.a_2.b(EscapeSettings.this).a("mainBannerId", "ca-app-pub-3940256099942544/6300978111"));
+			adRequest = new e_2(new e_2.a_2());
+			adView.a(adRequest);
+			bannerContainer.addView(adView);
+			adView.setAdListener(new BannerAdListener(this));
+		}
+		else
+		{
+			findViewById(R.id.startAppBanner).setVisibility(View.VISIBLE);
+		}
+		ppLink.setOnClickListener(new PpLinkListener(this));
+		rateUsButton.setOnClickListener(new RateUsListener(this));
+		moreAppsButton.setOnClickListener(new MoreAppsListener(this));
+		findViewById(R.id.img_back_settings).setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View view)
+			{
+				onBackPressed();
+			}
+		});
+	}
+}

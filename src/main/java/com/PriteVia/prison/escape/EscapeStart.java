@@ -1,0 +1,227 @@
+package com.PriteVia.prison.escape;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.k.h_2;
+import b.b.k.k;
+import b.b.k.s;
+import b.b.k.v;
+import b.m.a.j;
+import b.m.a.q;
+
+import app.modmap.StartInterstitialListener;
+import app.modmap.StartBannerListener;
+import app.modmap.ModItem;
+import app.modmap.MapListFragment;
+import c.d.b.b.a.f_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.startapp.sdk.ads.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Main list screen: two tabs, a banner area and a daily reminder alarm.
+ */
+public class EscapeStart extends h_2 {
+    public static ArrayList<ModItem> appLinks = null;
+    public static boolean pendingRefresh = false;
+    public LinearLayout bannerContainer;
+    public c.d.b.b.a.e_2 adRequest;
+    public c.d.b.b.a.h_2 adView;
+    public boolean admobShown = false;
+    public boolean startAppShown = false;
+    public boolean startAppLoaded = false;
+    public boolean admobLoaded = false;
+
+    @Override
+    public void onBackPressed() {
+        // Back opens EscapeStartApp and finishes this screen. That menu finishes itself when it
+        // opens this one, so the two replace each other instead of stacking.
+        BackAction.perform();
+        startActivity(new Intent(getApplicationContext(), EscapeStartApp.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        this.bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        // With appLiveValue false no AdMob view is created, so adView and adRequest stay null and
+        // only the startAppBanner view is shown.
+        if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false)) {
+            this.adView = new c.d.b.b.a.h_2(this);
+            this.adView.setAdSize(f_2.l);
+            this.adView.setAdUnitId(d.a.a.a_2.b(this).a("mainBannerId", "ca-app-pub-3940256099942544/6300978111"));
+            c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
+            this.adRequest = new c.d.b.b.a.e_2(requestBuilder);
+            this.adView.a(this.adRequest);
+            this.bannerContainer.addView(this.adView);
+            this.adView.setAdListener(new StartInterstitialListener(this));
+            new Banner(this, new StartBannerListener(this)).loadAd();
+        } else {
+            findViewById(R.id.startAppBanner).setVisibility(0);
+        }
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        MapListFragment mapListFragment = new MapListFragment();
+        // Both pages are MapListFragment instances; only the "name" argument tells them apart.
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("name", "mapDetails");
+        mapListFragment.W(bundle2);
+        MapListFragment mapListFragment2 = new MapListFragment();
+        Bundle bundle3 = new Bundle();
+        bundle3.putString("name", "favorite");
+        mapListFragment2.W(bundle3);
+        // fragments and titles are parallel lists: c() counts fragments while e(i) reads titles,
+        // so every page must be added together with its title.
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(l());
+        String mapsTitle = getString(R.string.tab_name_maps);
+        tabPagerAdapter.fragments.add(mapListFragment);
+        tabPagerAdapter.titles.add(mapsTitle);
+        String favoriteTitle = getString(R.string.tab_name_favorite);
+        tabPagerAdapter.fragments.add(mapListFragment2);
+        tabPagerAdapter.titles.add(favoriteTitle);
+        viewPager.setAdapter(tabPagerAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // Installs the toolbar as the support action bar.
+        k delegate = (k) p();
+        // The toolbar is installed only when delegate.c_4 is an Activity; otherwise the current
+        // action bar is left as it is.
+        if (delegate.c_4 instanceof Activity) {
+            delegate.F();
+            b.b.k.a_2 currentActionBar = delegate.h;
+            if (currentActionBar instanceof v) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.i_3 = null;
+            if (currentActionBar != null) {
+                currentActionBar.i();
+            }
+            // A null toolbar clears the action bar and puts delegate.f back as the window
+            // callback.
+            if (toolbar != null) {
+                Object host = delegate.c_4;
+                s toolbarActionBar = new s(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.j_3, delegate.f);
+                delegate.h = toolbarActionBar;
+                delegate.e.setCallback(toolbarActionBar.c);
+            } else {
+                delegate.h = null;
+                delegate.e.setCallback(delegate.f);
+            }
+            delegate.g();
+        }
+        b.b.k.a_2 actionBar = q();
+        if (actionBar != null) {
+            actionBar.n(false);
+        }
+        // The reminder text is rewritten from current resources on every launch, before the alarm
+        // is armed.
+        SharedPreferences.Editor edit = getSharedPreferences("myNotify", 0).edit();
+        edit.putString("title_notify", getResources().getString(R.string.ugyuzez));
+        edit.putString("description_notify", getResources().getString(R.string.kjhzezjlhr));
+        edit.apply();
+        // Type 0 is RTC_WAKEUP and 268435456 is FLAG_UPDATE_CURRENT; with request code 0 every
+        // launch replaces the same alarm rather than adding another.
+        Calendar calendarInstance = Calendar.getInstance();
+        Calendar curCalendar = Calendar.getInstance();
+        // Calendar fields 11, 12, 13 and 5 are HOUR_OF_DAY, MINUTE, SECOND and DATE. Example:
+        // opened at 20:15, 19:00 today is past, so the first alarm is 19:00 tomorrow, then every
+        // 86,400,000 ms (24 h).
+        calendarInstance.set(11, 19);
+        calendarInstance.set(12, 0);
+        calendarInstance.set(13, 0);
+        if (curCalendar.after(calendarInstance)) {
+            calendarInstance.add(5, 1);
+        }
+        ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendarInstance.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(this, 0, new Intent(this, EscapeReminder.class), 268435456));
+        // appLinks is static and only overwritten when the intent carries "args"; otherwise it
+        // keeps its previous value, which may be null.
+        Bundle bundleExtra = getIntent().getBundleExtra("args");
+        if (bundleExtra != null) {
+            appLinks = bundleExtra.getParcelableArrayList("appLinksForAds");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        try {
+            // permissions.length is checked before grantResults[0] is read. A non-zero result
+            // means denied, and only the first permission is looked at.
+            if (requestCode == 200 && permissions.length != 0 && grantResults[0] != 0) {
+                Toast.makeText(this, getString(R.string.uygzerzerzrzzre), 0).show();
+            }
+        } catch (Resources.NotFoundException e) {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // pendingRefresh is static, so a request made while this screen is not in front is acted
+        // on at the next resume. Clearing it first means one request gives one refresh.
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            refreshTabs();
+        }
+    }
+
+    public void updateBannerVisibility() {
+        // AdMob is shown when it has loaded and StartApp has not. StartApp is shown at most once
+        // and never after AdMob has been shown, so once admobShown is true the banner no longer
+        // switches.
+        if (this.admobLoaded && !this.startAppLoaded) {
+            this.bannerContainer.setVisibility(0);
+            findViewById(R.id.startAppBanner).setVisibility(8);
+            this.admobShown = true;
+        } else if (this.startAppLoaded && !this.startAppShown && !this.admobShown) {
+            this.bannerContainer.setVisibility(8);
+            findViewById(R.id.startAppBanner).setVisibility(0);
+            this.startAppShown = true;
+        }
+    }
+
+    public void refreshTabs() {
+        ((ViewPager) findViewById(R.id.viewpager)).getAdapter().h();
+    }
+
+    public static class TabPagerAdapter extends q {
+        public final List<Fragment> fragments = new ArrayList();
+        public final List<String> titles = new ArrayList();
+
+        public TabPagerAdapter(j fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public int c() {
+            return this.fragments.size();
+        }
+
+        // List pages report POSITION_NONE so they are rebuilt on refresh.
+        @Override
+        public int d(Object obj) {
+            return obj instanceof MapListFragment ? -2 : -1;
+        }
+
+        @Override
+        public CharSequence e(int i) {
+            return this.titles.get(i);
+        }
+    }
+}
