@@ -20,7 +20,7 @@ import com.unity3d.ads.UnityAds;
 import d.a.a.a_2;
 
 public class AdManager {
-    public static c.d.b.b.a.l interstitial;
+    public static c.d.b.b.a.l interstitialAd;
 
     public static c.d.b.b.a.c0.b_2 rewardedAd;
     public static boolean rewardReady=false;
@@ -30,7 +30,8 @@ public class AdManager {
     public interface AdCallback {
         void onAdFailedToLoad();
         void onAdClosed();
-        void onAdLoaded();
+        default void onAdLoaded() { }
+        default void onRewarded() { }
     }
 
     public static void initialize(final Context context, final AdCallback callback) {
@@ -52,7 +53,7 @@ public class AdManager {
 
             @Override
             public void F0(kh  reward) {
-                listener.onAdFailedToLoad();
+                listener.onRewarded();
             }
 
             @Override
@@ -121,11 +122,11 @@ public class AdManager {
     }
 
     public static void showAd() {
-        if(interstitial.a()) {
-            interstitial.f();
+        if(interstitialAd.a()) {
+            interstitialAd.f();
         } else {
             // Request a new interstitial unless one is already loading
-            io2 interstitialImpl=interstitial.a;
+            io2 interstitialImpl=interstitialAd.a;
             boolean loading=false;
             try {
                 if(interstitialImpl.e!=null) {
@@ -135,12 +136,12 @@ public class AdManager {
                 b.w.u.j3("#007 Could not call remote method.", e);
             }
             if(!loading) {
-                interstitial.b(new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()));
+                interstitialAd.b(new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()));
             }
         }
     }
 
-    public static void initUnityAds(Context context) {
+    public static void init(Context context) {
         UnityAds.initialize((Activity) context, "YOUR_UNITY_GAME_ID", false);
     }
 }

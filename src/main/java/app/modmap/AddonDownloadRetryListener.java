@@ -23,19 +23,19 @@ public class AddonDownloadRetryListener implements View.OnClickListener {
         SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(adapter.context);
         int valCount = prefs1.getInt("COUNT_INSTALL", 0);
         if (valCount > 0) {
-            adapter.activity.onRepeatInstall();
+            adapter.detailActivity.onRepeatInstall();
         }
-        if (!isInsideDownloadDir(adapter.item.files[holder.e()])) {
+        if (!isInsideDownloadDir(adapter.mapList.tags[holder.getAdapterPosition()])) {
             return;
         }
         AddonListAdapter.ApkDownloadTask downloadTask = adapter.new ApkDownloadTask(holder);
-        String url = "http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" +adapter.item.id + "/" + adapter.item.files[holder.e()];
+        String url = "http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" +adapter.mapList.key + "/" + adapter.mapList.tags[holder.getAdapterPosition()];
         downloadTask.execute(url);
     }
 
     private static boolean isInsideDownloadDir(String fileName) {
         try {
-            File base = new File(String.valueOf(AddonListAdapter.downloadDir)).getCanonicalFile();
+            File base = new File(String.valueOf(AddonListAdapter.mapsDirectory)).getCanonicalFile();
             File target = new File(base, fileName).getCanonicalFile();
             return target.getPath().startsWith(base.getPath() + File.separator);
         } catch (IOException e) {

@@ -35,7 +35,7 @@ public class AddonListAdapter extends RecyclerView.Adapter {
 
     public Context context ;
     public static String mapsDirectory ;
-    public ModList mapList ;
+    public MapItem mapList ;
     public EscapeDetailer detailActivity ;
 
     public class AddonViewHolder extends RecyclerView.ViewHolder {
@@ -55,6 +55,8 @@ public class AddonListAdapter extends RecyclerView.Adapter {
     }
 
     public class ApkDownloadTask extends  AsyncTask {
+
+        public final AddonListAdapter adapter = AddonListAdapter.this ;
 
         public AddonViewHolder holder ;
         public File mapsFolder ;
@@ -78,7 +80,7 @@ public class AddonListAdapter extends RecyclerView.Adapter {
         public Object doInBackground(Object[] objects) {
             String[] value = (String[])objects ;
             try {
-                File target = resolveMapFile(mapList.tags[holder.e()]) ;
+                File target = resolveMapFile(mapList.tags[holder.getAdapterPosition()]) ;
                 URL url = new URL(value[0]);
                 URLConnection ucon = url.openConnection();
 
@@ -123,7 +125,7 @@ public class AddonListAdapter extends RecyclerView.Adapter {
                 holder.downloadIcon.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.install_icon));
                 holder.downloadLabel.setText(R.string.hbjjkhzeb);
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                editor.putInt(mapList.key + "_" + mapList.tags[holder.e()] + "_saved", 1).apply();
+                editor.putInt(mapList.key + "_" + mapList.tags[holder.getAdapterPosition()] + "_saved", 1).apply();
                 editor.putInt(mapList.key + "_saved", 1).apply() ;
                 holder.downloadButton.setOnClickListener(new TaskApkInstallListener(this)) ;
             } else {
@@ -132,8 +134,8 @@ public class AddonListAdapter extends RecyclerView.Adapter {
                 holder.downloadLabel.setText(R.string.download);
                 if (errorCode == 1) {
                     Toast.makeText(context, context.getString(R.string.jhhgj), Toast.LENGTH_SHORT).show() ;
-                    if ((b.i.f.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        || b.i.f.a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                    if ((androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        || androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                         && Build.VERSION.SDK_INT >= 23) {
                         detailActivity.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 200) ;
                         detailActivity.permissionCallback = new AddonTaskCallback(this) ;
@@ -144,7 +146,7 @@ public class AddonListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AddonListAdapter(Context context, ModList mapList) {
+    public AddonListAdapter(Context context, MapItem mapList) {
         this.context = context ;
         this.mapList = mapList ;
         mapsDirectory = Environment.getExternalStorageDirectory().toString() + "/" + context.getPackageName() + "/maps" ;

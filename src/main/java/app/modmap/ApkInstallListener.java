@@ -37,21 +37,21 @@ public class ApkInstallListener implements View.OnClickListener {
             adapter.context.getPackageManager().getPackageInfo("com.mojang.minecraftpe", PackageManager.GET_ACTIVITIES);
 
 
-            if (!isInsideDownloadDir(adapter.item.files[holder.e()])) {
+            if (!isInsideDownloadDir(adapter.mapList.tags[holder.getAdapterPosition()])) {
                 return;
             }
-            String filePath = AddonListAdapter.downloadDir + "/" + adapter.item.files[holder.e()];
+            String filePath = AddonListAdapter.mapsDirectory + "/" + adapter.mapList.tags[holder.getAdapterPosition()];
             Context context = adapter.context;
             String authority = "com.PriteVia.prison.escape.share";
             File file = new File(filePath);
-            Uri fileUri = FileProvider.a(context, authority).b(file);
+            Uri fileUri = FileProvider.getUriForFile(context, authority, file);
             MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(fileUri, mimeTypeMap.getMimeTypeFromExtension(AddonListAdapter.getFileExtension(adapter, adapter.item.files[holder.e()]).substring(1)));
+            intent.setDataAndType(fileUri, mimeTypeMap.getMimeTypeFromExtension(AddonListAdapter.getExtension(adapter, adapter.mapList.tags[holder.getAdapterPosition()])));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            adapter.activity.startActivity(intent);
+            adapter.detailActivity.startActivity(intent);
 
             Toast.makeText(adapter.context, adapter.context.getString(R.string.ygfrdr), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class ApkInstallListener implements View.OnClickListener {
 
     private static boolean isInsideDownloadDir(String fileName) {
         try {
-            File base = new File(String.valueOf(AddonListAdapter.downloadDir)).getCanonicalFile();
+            File base = new File(String.valueOf(AddonListAdapter.mapsDirectory)).getCanonicalFile();
             File target = new File(base, fileName).getCanonicalFile();
             return target.getPath().startsWith(base.getPath() + File.separator);
         } catch (IOException e) {

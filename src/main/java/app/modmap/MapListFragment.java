@@ -42,8 +42,8 @@ public class MapListFragment extends Fragment {
 
 
     public static class MapAdapter extends RecyclerView.Adapter<MapViewHolder> {
-        public ArrayList<ModMapItem> items = new ArrayList<>();
-        public Type listType = new c.d.e.d0.a_2<ArrayList<ModMapItem>>() {
+        public ArrayList<MapItem> items = new ArrayList<>();
+        public Type listType = new c.d.e.d0.a_2<ArrayList<MapItem>>() {
         }.b;
         public int itemCount;
         public SharedPreferences coinPrefs;
@@ -74,15 +74,15 @@ public class MapListFragment extends Fragment {
                 SharedPreferences modsDetails;
                 modsDetails = context.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
                 items = new c.d.e.j().b(modsDetails.getString("mapDetails", null), listType);
-                ArrayList<ModMapItem> items2 = new c.d.e.j().b(modsDetails.getString("mapDetails2", null), listType);
+                ArrayList<MapItem> items2 = new c.d.e.j().b(modsDetails.getString("mapDetails2", null), listType);
                 if (items2 != null) {
                     items.addAll(items2);
                 }
 
-                ArrayList<ModMapItem> favoriteItems = new ArrayList<>();
-                for (ModMapItem allMapsMod : items) {
+                ArrayList<MapItem> favoriteItems = new ArrayList<>();
+                for (MapItem allMapsMod : items) {
                     for (String favoriteId : favoriteIds) {
-                        if (allMapsMod.id.equals(favoriteId)) {
+                        if (allMapsMod.key.equals(favoriteId)) {
                             favoriteItems.add(allMapsMod);
                             break;
                         }
@@ -109,6 +109,41 @@ public class MapListFragment extends Fragment {
         @Override
         public void onBindViewHolder(MapViewHolder holder, final int position) {
 
+            String imageToLoadUrl = "http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" + items.get(position).key + "/" + items.get(position).names.get(0);
+            loadImage(imageToLoadUrl, holder.mapImage);
+
+            String title = items.get(position).title;
+            holder.titleText.setText(title);
+
+            String description = items.get(position).description;
+            holder.descriptionText.setText(description);
+
+            holder.mod = items.get(position);
+
+            holder.favButton.setImageResource(R.drawable.heart_for_card);
+
+            if (( position + 1 ) % 4 == 0) {
+                if (!coinPrefs.getBoolean("POSITION" + items.get(position).key, false)) {
+                    holder.closedImage.setVisibility(View.VISIBLE);
+                    if (favoriteIds != null) {
+                        for (int i = 0; i < favoriteIds.length; i++) {
+                            if (favoriteIds[i].equals(items.get(position).key)) {
+                                holder.favButton.setImageResource(R.drawable.heart_red);
+                                holder.closedImage.setVisibility(View.INVISIBLE);
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    holder.closedImage.setVisibility(View.INVISIBLE);
+                }
+            } else {
+                holder.closedImage.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        // Loads the image at imageToLoadUrl into target through the shared image loader
+        public static void loadImage(String imageToLoadUrl, ImageView target) {
             // Lazily creates the shared image loader singleton
             if (c.i.a.u.p == null) {
                 synchronized (c.i.a.u.class) {
@@ -132,7 +167,6 @@ public class MapListFragment extends Fragment {
                 }
             }
             c.i.a.u picasso = c.i.a.u.p;
-            String imageToLoadUrl = "http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" + items.get(position).id + "/" + items.get(position).images.get(0);
 
             c.i.a.y request;
             if (imageToLoadUrl == null) {
@@ -143,36 +177,7 @@ public class MapListFragment extends Fragment {
                 }
                 request = new c.i.a.y(picasso, Uri.parse(imageToLoadUrl), 0);
             }
-            request.a(holder.mapImage, null);
-
-            String title = items.get(position).title;
-            holder.titleText.setText(title);
-
-            String description = items.get(position).description;
-            holder.descriptionText.setText(description);
-
-            holder.mod = items.get(position);
-
-            holder.favButton.setImageResource(R.drawable.heart_for_card);
-
-            if (( position + 1 ) % 4 == 0) {
-                if (!coinPrefs.getBoolean("POSITION" + items.get(position).id, false)) {
-                    holder.closedImage.setVisibility(View.VISIBLE);
-                    if (favoriteIds != null) {
-                        for (int i = 0; i < favoriteIds.length; i++) {
-                            if (favoriteIds[i].equals(items.get(position).id)) {
-                                holder.favButton.setImageResource(R.drawable.heart_red);
-                                holder.closedImage.setVisibility(View.INVISIBLE);
-                                break;
-                            }
-                        }
-                    }
-                } else {
-                    holder.closedImage.setVisibility(View.INVISIBLE);
-                }
-            } else {
-                holder.closedImage.setVisibility(View.INVISIBLE);
-            }
+            request.a(target, null);
         }
 
         @Override
@@ -183,7 +188,7 @@ public class MapListFragment extends Fragment {
 
     public static class MapViewHolder extends RecyclerView.ViewHolder {
 
-        public ModMapItem mod;
+        public MapItem mod;
         public ImageView mapImage;
         public TextView titleText;
         public TextView descriptionText;
@@ -208,13 +213,13 @@ public class MapListFragment extends Fragment {
                     builder.setPositiveButton(v.getContext().getString(R.string.hemplo), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (AdManager.adsReady && EscapeMyApplication.prefs.getBoolean("appLiveValue", false) ) {
+                            if (AdManager.rewardReady && EscapeMyApplication.prefs.getBoolean("appLiveValue", false) ) {
                                 final Context context = v.getContext();
 
                                 final SharedPreferences coinPrefs = context.getSharedPreferences("COINS", Context.MODE_PRIVATE);
                                 c.d.b.b.a.c0.b_2 rewardedAd = AdManager.rewardedAd;
                                 if (rewardedAd == null) {
-                                    AdManager.loadRewardedAd(context, AdManager.rewardCallback);
+                                    AdManager.initialize(context, AdManager.listener);
                                 } else {
                                     nh loadingAd = (nh) rewardedAd;
                                     boolean loaded = false;
@@ -239,23 +244,23 @@ public class MapListFragment extends Fragment {
                                             }
                                         }
                                     } else {
-                                        AdManager.reloadRewardedAd(context);
+                                        AdManager.loadRewardedAd(context);
                                     }
                                 }
 
                                 final boolean[] isPositioned = {false};
-                                AdManager.rewardCallback = new AdManager.AdCallback() {
+                                AdManager.listener = new AdManager.AdCallback() {
                                     @Override
                                     public void onRewarded() {
                                         SharedPreferences.Editor coinEditor = coinPrefs.edit();
-                                        coinEditor.putBoolean("POSITION" + mod.id, true);
+                                        coinEditor.putBoolean("POSITION" + mod.key, true);
                                         coinEditor.apply();
                                         isPositioned[0] = true;
                                         escapeActivity.refreshLists();
                                     }
 
                                     @Override
-                                    public void onClosed() {
+                                    public void onAdClosed() {
                                         if (isPositioned[0]) {
                                             Intent intent;
                                             intent = new Intent(context, EscapeDetailer.class);
@@ -269,7 +274,7 @@ public class MapListFragment extends Fragment {
                                     }
 
                                     @Override
-                                    public void onFailed() {
+                                    public void onAdFailedToLoad() {
 
                                     }
                                 };
@@ -299,8 +304,8 @@ public class MapListFragment extends Fragment {
                         tag:
                         {
                             for (String favorite : favorites) {
-                                if (favorite.equals(mod.id)) {
-                                    store.removeFavorite(mod.id);
+                                if (favorite.equals(mod.key)) {
+                                    store.removeFavorite(mod.key);
                                     ImageView favButton = itemView.findViewById(R.id.fav_image_button);
                                     favButton.setImageResource(R.drawable.heart_for_card);
                                     escapeActivity.refreshLists();
@@ -309,7 +314,7 @@ public class MapListFragment extends Fragment {
                             }
                             ImageView favButton = itemView.findViewById(R.id.fav_image_button);
                             favButton.setImageResource(R.drawable.heart_red);
-                            store.addFavorite(mod.id);
+                            store.addFavorite(mod.key);
                             escapeActivity.refreshLists();
                         }
                     }
@@ -332,7 +337,7 @@ public class MapListFragment extends Fragment {
                         if ( EscapeMyApplication.prefs.getBoolean("appLiveValue", false) ) {
                             if (AdManager.interstitialAd != null) {
                                 if (AdManager.interstitialAd.a()) {
-                                    AdManager.showInterstitial();
+                                    AdManager.showAd();
                                 } else if (!AdManager.interstitialAd.a()) {
                                     c.d.b.b.a.l mInterstitialAd = AdManager.interstitialAd;
                                     c.d.b.b.a.e_2 adRequest = new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2());
@@ -361,12 +366,12 @@ public class MapListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.recycler_view, container, false);
-        category = f.getString("name");
+        category = getArguments().getString("name");
         MapAdapter madapter = new MapAdapter(recyclerView.getContext(), category);
         recyclerView.setAdapter(madapter);
          recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
-        escapeActivity = (EscapeStart) i();
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        escapeActivity = (EscapeStart) getActivity();
         return recyclerView;
     }
 }

@@ -13,13 +13,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class PlayStoreLiveChecker extends b.b.k.h_2 {
+public class PlayStoreLiveChecker extends androidx.appcompat.app.AppCompatActivity {
 
     public static String serverHost = decodeBase64("MTc2Ljk5LjExLjEz");
 
-    public static String decodedPrimary = decodeBase64("aHR0cHM6Ly9hcmNoaXZlLm9yZy9kb3dubG9hZC9mdXJuaXR1X2xpbmtzL2xpbmtzLmpzb24=");
+    public static String linksUrl = decodeBase64("aHR0cHM6Ly9hcmNoaXZlLm9yZy9kb3dubG9hZC9mdXJuaXR1X2xpbmtzL2xpbmtzLmpzb24=");
 
-    public static String decodedSecondary = decodeBase64("aHR0cHM6Ly9hcmNoaXZlLm9yZy9kb3dubG9hZC9tbGtzZGRqL0dTUHJpc29uQi5qc29u");
+    public static String modsUrl = decodeBase64("aHR0cHM6Ly9hcmNoaXZlLm9yZy9kb3dubG9hZC9tbGtzZGRqL0dTUHJpc29uQi5qc29u");
 
     public static boolean appLive;
 

@@ -33,17 +33,17 @@ public class TaskApkInstallListener implements View.OnClickListener {
 
         try {
             task.adapter.context.getPackageManager().getPackageInfo("com.mojang.minecraftpe", PackageManager.GET_ACTIVITIES);
-            if (!isInsideDownloadDir(task.adapter.item.files[task.holder.e()])) {
+            if (!isInsideDownloadDir(task.adapter.mapList.tags[task.holder.getAdapterPosition()])) {
                 return;
             }
-            String filePath = AddonListAdapter.downloadDir + "/" + task.adapter.item.files[task.holder.e()];
+            String filePath = AddonListAdapter.mapsDirectory + "/" + task.adapter.mapList.tags[task.holder.getAdapterPosition()];
             Context context = task.adapter.context;
             String authority = "com.PriteVia.prison.escape.share";
             File file = new File(filePath);
-            Uri fileUri = FileProvider.a(context, authority).b(file);
+            Uri fileUri = FileProvider.getUriForFile(context, authority, file);
             MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(fileUri, mimeTypeMap.getMimeTypeFromExtension(AddonListAdapter.getFileExtension(task.adapter, task.adapter.item.files[task.holder.e()]).substring(1)));
+            intent.setDataAndType(fileUri, mimeTypeMap.getMimeTypeFromExtension(AddonListAdapter.getExtension(task.adapter, task.adapter.mapList.tags[task.holder.getAdapterPosition()])));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -59,7 +59,7 @@ public class TaskApkInstallListener implements View.OnClickListener {
 
     private static boolean isInsideDownloadDir(String fileName) {
         try {
-            File base = new File(String.valueOf(AddonListAdapter.downloadDir)).getCanonicalFile();
+            File base = new File(String.valueOf(AddonListAdapter.mapsDirectory)).getCanonicalFile();
             File target = new File(base, fileName).getCanonicalFile();
             return target.getPath().startsWith(base.getPath() + File.separator);
         } catch (IOException e) {

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.modmap.BannerAdListener;
-import app.modmap.MoreAppsListener;
-import app.modmap.PpLinkListener;
-import app.modmap.RateUsListener;
+import app.modmap.OpenDeveloperClickListener;
+import app.modmap.OpenDocsClickListener;
+import app.modmap.OpenStoreClickListener;
+import app.modmap.SettingsAdListener;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.f_2;
 
-public class EscapeSettings extends h_2
+public class EscapeSettings extends AppCompatActivity
 {
 	public static String developerName = "Example+Apps";
 	public static String privacyPolicyUrl = "https://privacy.example/policy";
@@ -28,7 +28,7 @@ public class EscapeSettings extends h_2
 	@Override
 	public void onBackPressed()
 	{
-		e.a();
+		super.onBackPressed();
 		overridePendingTransition(R.anim.left_in, R.anim.right_out);
 	}
 
@@ -41,7 +41,7 @@ public class EscapeSettings extends h_2
 		rateUsButton = (RelativeLayout) findViewById(R.id.rateus_button);
 		moreAppsButton = (RelativeLayout) findViewById(R.id.more_apps);
 		bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
-		if (EscapeMyApplication.b.getBoolean("appLiveValue", false))
+		if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false))
 		{
 			adView = new c.d.b.b.a.h_2(EscapeSettings.this);
 			adView.setAdSize(f_2.l);
@@ -49,15 +49,15 @@ public class EscapeSettings extends h_2
 			adRequest = new e_2(new e_2.a_2());
 			adView.a(adRequest);
 			bannerContainer.addView(adView);
-			adView.setAdListener(new BannerAdListener(this));
+			adView.setAdListener(new SettingsAdListener(this));
 		}
 		else
 		{
 			findViewById(R.id.startAppBanner).setVisibility(View.VISIBLE);
 		}
-		ppLink.setOnClickListener(new PpLinkListener(this));
-		rateUsButton.setOnClickListener(new RateUsListener(this));
-		moreAppsButton.setOnClickListener(new MoreAppsListener(this));
+		ppLink.setOnClickListener(new OpenDocsClickListener(this));
+		rateUsButton.setOnClickListener(new OpenStoreClickListener(this));
+		moreAppsButton.setOnClickListener(new OpenDeveloperClickListener(this));
 		findViewById(R.id.img_back_settings).setOnClickListener(new View.OnClickListener()
 		{
 			@Override

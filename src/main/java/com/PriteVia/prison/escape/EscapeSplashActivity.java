@@ -12,20 +12,20 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.modmap.AdLoadListener;
+import app.modmap.SplashCallback;
 import app.modmap.AdManager;
-import app.modmap.AppLink;
-import app.modmap.InterstitialListener;
+import app.modmap.NoOpAdListener;
 import app.modmap.JsonFetcher;
-import app.modmap.LinkErrorRunnable;
-import app.modmap.LinkRetryRunnable;
-import app.modmap.MapErrorRunnable;
+import app.modmap.LoadMapListRunnable;
 import app.modmap.MapItem;
-import app.modmap.MapRetryRunnable;
-import app.modmap.ModErrorRunnable;
-import app.modmap.ModRetryRunnable;
+import app.modmap.ModItem;
+import app.modmap.ModsDownloadTask;
+import app.modmap.ShowSplashRunnable;
+import app.modmap.SplashFinishTask;
+import app.modmap.SplashRunnable;
+import app.modmap.StartDownloadRunnable;
 import app.modmap.PlayStoreLiveChecker;
 import c.b.b.n;
 import c.b.b.o;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
-public class EscapeSplashActivity extends h_2 {
+public class EscapeSplashActivity extends AppCompatActivity {
       public int fetchStage = 0;
       public JSONObject currentConfig;
       public ArrayList<MapItem> primaryMaps;
@@ -58,7 +58,7 @@ public class EscapeSplashActivity extends h_2 {
       public ArrayList<MapItem> primaryMods;
       public ArrayList<MapItem> secondaryMods;
       public ArrayList<MapItem> tertiaryMods;
-      public ArrayList<AppLink> appLinks;
+      public ArrayList<ModItem> appLinks;
 
       @Override
       public void onCreate(Bundle savedInstanceState) {
@@ -100,10 +100,10 @@ public class EscapeSplashActivity extends h_2 {
                 requestQueue.c.add(stringRequest);
           }
           PulsatorLayout pulsator = (PulsatorLayout)this.findViewById(R.id.pulsator);
-            pulsator.c();
-            b.b.k.a_2 actionBar = this.q();
+            pulsator.start();
+            androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
             if(actionBar != null) {
-                  actionBar.f();
+                  actionBar.hide();
             }
 
             this.getWindow().getDecorView().setSystemUiVisibility(4871);
@@ -195,13 +195,13 @@ public class EscapeSplashActivity extends h_2 {
                   throw null;
             }
 
-            if (EscapeMyApplication.b.getBoolean("appLiveValue", false))
+            if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false))
             {
             AdManager.interstitialAd = new c.d.b.b.a.l(EscapeSplashActivity.this);
             AdManager.interstitialAd.d(d.a.a.a_2.b(EscapeSplashActivity.this).a("mainInterId", "ca-app-pub-3940256099942544/1033173712"));
             AdManager.interstitialAd.b(new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()));
-            AdManager.interstitialAd.c(new InterstitialListener());
-            AdManager.load(this, new AdLoadListener(EscapeSplashActivity.this));
+            AdManager.interstitialAd.c(new NoOpAdListener());
+            AdManager.initialize(this, new SplashCallback(EscapeSplashActivity.this));
             AdManager.init(this);
             StartAppSDK.init(EscapeSplashActivity.this, "YOUR_STARTAPP_APP_ID", true);
             StartAppAd.disableSplash();
@@ -358,6 +358,7 @@ public class EscapeSplashActivity extends h_2 {
       }
 
       public class LinkFetchTask extends AsyncTask {
+            public final EscapeSplashActivity activity = EscapeSplashActivity.this;
             public String response = null;
 
             @Override
@@ -372,9 +373,9 @@ public class EscapeSplashActivity extends h_2 {
                   JSONObject jsonObject = jsonFetcher.fetchJson(url, "GET", new HashMap());
                   if(jsonObject == null) {
                         if(EscapeSplashActivity.this.isNetworkAvailable()) {
-                              EscapeSplashActivity.this.runOnUiThread(new LinkRetryRunnable(this));
+                              EscapeSplashActivity.this.runOnUiThread(new StartDownloadRunnable(this));
                         } else {
-                              EscapeSplashActivity.this.runOnUiThread(new LinkErrorRunnable(this));
+                              EscapeSplashActivity.this.runOnUiThread(new ShowSplashRunnable(this));
                         }
                   } else {
                         this.response = jsonObject.toString();
@@ -404,7 +405,7 @@ public class EscapeSplashActivity extends h_2 {
                                     String text = linkObject.getString("text");
                                     String link = linkObject.getString("link");
                                     if(!pkg.equalsIgnoreCase(EscapeSplashActivity.this.getPackageName())) {
-                                          EscapeSplashActivity.this.appLinks.add(new AppLink(pkg, text, link));
+                                          EscapeSplashActivity.this.appLinks.add(new ModItem(pkg, text, link));
                                     }
                               }
                         } catch (JSONException e) {
@@ -419,6 +420,7 @@ public class EscapeSplashActivity extends h_2 {
 
       public class ModFetchTask extends AsyncTask
       {
+            public final EscapeSplashActivity activity = EscapeSplashActivity.this;
             public String response = null;
 
             @Override
@@ -433,9 +435,9 @@ public class EscapeSplashActivity extends h_2 {
                   JSONObject jsonObject = jsonFetcher.fetchJson(url, "GET", new HashMap());
                   if(jsonObject == null) {
                         if(EscapeSplashActivity.this.isNetworkAvailable()) {
-                              EscapeSplashActivity.this.runOnUiThread(new ModRetryRunnable(this));
+                              EscapeSplashActivity.this.runOnUiThread(new ModsDownloadTask(this));
                         } else {
-                              EscapeSplashActivity.this.runOnUiThread(new ModErrorRunnable(this));
+                              EscapeSplashActivity.this.runOnUiThread(new SplashFinishTask(this));
                         }
                   } else {
                         this.response = jsonObject.toString();
@@ -508,6 +510,7 @@ public class EscapeSplashActivity extends h_2 {
 
       public class MapFetchTask extends AsyncTask
       {
+            public final EscapeSplashActivity activity = EscapeSplashActivity.this;
             public String response = null;
 
             @Override
@@ -522,9 +525,9 @@ public class EscapeSplashActivity extends h_2 {
                   JSONObject jsonObject = jsonFetcher.fetchJson(url, "GET", new HashMap());
                   if(jsonObject == null) {
                         if(EscapeSplashActivity.this.isNetworkAvailable()) {
-                              EscapeSplashActivity.this.runOnUiThread(new MapRetryRunnable(this));
+                              EscapeSplashActivity.this.runOnUiThread(new LoadMapListRunnable(this));
                         } else {
-                              EscapeSplashActivity.this.runOnUiThread(new MapErrorRunnable(this));
+                              EscapeSplashActivity.this.runOnUiThread(new SplashRunnable(this));
                         }
                   } else {
                         this.response = jsonObject.toString();

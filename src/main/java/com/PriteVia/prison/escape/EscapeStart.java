@@ -1,6 +1,5 @@
 package com.PriteVia.prison.escape;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -14,12 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.h_2;
-import b.b.k.k;
-import b.b.k.s;
-import b.b.k.v;
-import b.m.a.j;
-import b.m.a.q;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.modmap.StartInterstitialListener;
 import app.modmap.StartBannerListener;
@@ -37,7 +34,7 @@ import java.util.List;
 /**
  * Main list screen: two tabs, a banner area and a daily reminder alarm.
  */
-public class EscapeStart extends h_2 {
+public class EscapeStart extends AppCompatActivity {
     public static ArrayList<ModItem> appLinks = null;
     public static boolean pendingRefresh = false;
     public LinearLayout bannerContainer;
@@ -52,7 +49,7 @@ public class EscapeStart extends h_2 {
     public void onBackPressed() {
         // Back opens EscapeStartApp and finishes this screen. That menu finishes itself when it
         // opens this one, so the two replace each other instead of stacking.
-        BackAction.perform();
+        super.onBackPressed();
         startActivity(new Intent(getApplicationContext(), EscapeStartApp.class));
         finish();
     }
@@ -82,14 +79,14 @@ public class EscapeStart extends h_2 {
         // Both pages are MapListFragment instances; only the "name" argument tells them apart.
         Bundle bundle2 = new Bundle();
         bundle2.putString("name", "mapDetails");
-        mapListFragment.W(bundle2);
+        mapListFragment.setArguments(bundle2);
         MapListFragment mapListFragment2 = new MapListFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("name", "favorite");
-        mapListFragment2.W(bundle3);
-        // fragments and titles are parallel lists: c() counts fragments while e(i) reads titles,
+        mapListFragment2.setArguments(bundle3);
+        // fragments and titles are parallel lists: getCount() counts fragments while getPageTitle(i) reads titles,
         // so every page must be added together with its title.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(l());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         String mapsTitle = getString(R.string.tab_name_maps);
         tabPagerAdapter.fragments.add(mapListFragment);
         tabPagerAdapter.titles.add(mapsTitle);
@@ -99,36 +96,10 @@ public class EscapeStart extends h_2 {
         viewPager.setAdapter(tabPagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // Installs the toolbar as the support action bar.
-        k delegate = (k) p();
-        // The toolbar is installed only when delegate.c_4 is an Activity; otherwise the current
-        // action bar is left as it is.
-        if (delegate.c_4 instanceof Activity) {
-            delegate.F();
-            b.b.k.a_2 currentActionBar = delegate.h;
-            if (currentActionBar instanceof v) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.i_3 = null;
-            if (currentActionBar != null) {
-                currentActionBar.i();
-            }
-            // A null toolbar clears the action bar and puts delegate.f back as the window
-            // callback.
-            if (toolbar != null) {
-                Object host = delegate.c_4;
-                s toolbarActionBar = new s(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.j_3, delegate.f);
-                delegate.h = toolbarActionBar;
-                delegate.e.setCallback(toolbarActionBar.c);
-            } else {
-                delegate.h = null;
-                delegate.e.setCallback(delegate.f);
-            }
-            delegate.g();
-        }
-        b.b.k.a_2 actionBar = q();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // The reminder text is rewritten from current resources on every launch, before the alarm
         // is armed.
@@ -177,7 +148,7 @@ public class EscapeStart extends h_2 {
         // on at the next resume. Clearing it first means one request gives one refresh.
         if (pendingRefresh) {
             pendingRefresh = false;
-            refreshTabs();
+            refreshLists();
         }
     }
 
@@ -196,32 +167,37 @@ public class EscapeStart extends h_2 {
         }
     }
 
-    public void refreshTabs() {
-        ((ViewPager) findViewById(R.id.viewpager)).getAdapter().h();
+    public void refreshLists() {
+        ((ViewPager) findViewById(R.id.viewpager)).getAdapter().notifyDataSetChanged();
     }
 
-    public static class TabPagerAdapter extends q {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList();
 
-        public TabPagerAdapter(j fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         // List pages report POSITION_NONE so they are rebuilt on refresh.
         @Override
-        public int d(Object obj) {
+        public int getItemPosition(Object obj) {
             return obj instanceof MapListFragment ? -2 : -1;
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            return this.fragments.get(i);
         }
     }
 }

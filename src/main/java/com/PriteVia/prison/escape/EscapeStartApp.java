@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import app.modmap.AdManager;
@@ -35,7 +35,7 @@ import c.d.b.b.g.a.ul2;
  * Home menu. On every second navigation it tries to show an interstitial before opening the target
  * screen.
  */
-public class EscapeStartApp extends h_2 {
+public class EscapeStartApp extends AppCompatActivity {
     public static l interstitialAd;
     public LinearLayout bannerContainer;
     public c.d.b.b.a.e_2 adRequest;
@@ -142,13 +142,13 @@ public class EscapeStartApp extends h_2 {
                 // and the web URL is used instead.
                 try {
                     Activity activity = EscapeStartApp.this;
-                    String developerId = EscapeSettings.developerId;
+                    String developerId = EscapeSettings.developerName;
                     Uri uri = Uri.parse("market://search?q=pub:Sample+Dev");
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException e) {
                     Activity activity = EscapeStartApp.this;
-                    StringBuilder builder = c.b.a.a.a_2.k("http://play.google.com/store/apps/developer?id=");
-                    String developerId = EscapeSettings.developerId;
+                    StringBuilder builder = new StringBuilder("http://play.google.com/store/apps/developer?id=");
+                    String developerId = EscapeSettings.developerName;
                     Uri uri = Uri.parse(builder.append("Sample+Dev").toString());
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonHttpClient {
+public class JsonFetcher {
 	 public URL url;
 	 public String requestBody;
 	 public HttpURLConnection connection;
@@ -25,13 +25,13 @@ public class JsonHttpClient {
 	 public JSONObject result = null;
 
 	/*
-	 JsonHttpClient
+	 JsonFetcher
 	 
 	 パラメータ 接続先URL　GET/POST（Httpメソッド）　HashMap
 	 戻り値 JSONObject クエリを送ってきたものを使い結果を返す
 	 
 	  */
-	 public JSONObject requestJson(String reqURL,String method,HashMap<String,String> hash){
+	 public JSONObject fetchJson(String reqURL,String method,HashMap<String,String> hash){
 		 		boolean first = true;
 				queryBuilder =new StringBuilder();
         		for(String str:hash.keySet()){   			

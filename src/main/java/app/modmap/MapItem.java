@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public class ModList implements Parcelable {
+public class MapItem implements Parcelable {
 	public ArrayList<String> names;
 	public String title;
 	public String description;
@@ -26,7 +26,7 @@ public class ModList implements Parcelable {
 		parcel.writeString(key);
 	}
 
-    public ModList(final Parcel parcel) {
+    public MapItem(final Parcel parcel) {
 		names = parcel.createStringArrayList();
 		title = parcel.readString();
 		description = parcel.readString();
@@ -34,7 +34,7 @@ public class ModList implements Parcelable {
 		key = parcel.readString();
 	}
 
-	public ModList(ArrayList<String> names,String title,String description,String[] tags,String key){
+	public MapItem(ArrayList<String> names,String title,String description,String[] tags,String key){
 		this.names = names;
 		this.title = title;
 		this.description = description;
@@ -42,15 +42,15 @@ public class ModList implements Parcelable {
 		this.key = key;
 	}
 
-    public static final Parcelable.Creator<ModList> CREATOR = new Parcelable.Creator<ModList>() {
+    public static final Parcelable.Creator<MapItem> CREATOR = new Parcelable.Creator<MapItem>() {
         @Override
-        public ModList createFromParcel(Parcel parcel) {
-            return new ModList(parcel);
+        public MapItem createFromParcel(Parcel parcel) {
+            return new MapItem(parcel);
         }
 
         @Override
-        public ModList[] newArray(int size) {
-            return new ModList[size];
+        public MapItem[] newArray(int size) {
+            return new MapItem[size];
         }
     };
 }

@@ -1,0 +1,38 @@
+// Replacement for Picasso's downloader (obfuscated name c.i.a.t): fetches and decodes an image URL.
+package c.i.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class t {
+    public final Context a;
+
+    public t(Context context) {
+        this.a = context;
+    }
+
+    public Bitmap a(Uri uri) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + uri);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap == null) {
+                    throw new IOException("Not an image: " + uri);
+                }
+                return bitmap;
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
