@@ -12,6 +12,6 @@ public class ModsDownloadTask implements Runnable {
     @Override
     public void run() {
         EscapeSplashActivity.ModFetchTask task=source.activity.new ModFetchTask();
-        task.execute("http://" + PlayStoreLiveChecker.serverHost + "/mods.json");
+        task.execute(new String[]{"http://" + PlayStoreLiveChecker.serverHost + "/mods.json"});
     }
 }
