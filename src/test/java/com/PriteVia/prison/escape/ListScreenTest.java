@@ -2,22 +2,29 @@ package com.PriteVia.prison.escape;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.modmap.AdManager;
 import app.modmap.FavoritesStore;
 import app.modmap.MapItem;
+
+import c.d.b.b.g.a.kh;
+import c.d.b.b.g.a.nh;
 
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
@@ -35,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,5 +178,60 @@ public class ListScreenTest {
         Bundle details = shadowOf(screen).getNextStartedActivity().getBundleExtra("details_map_mod");
         details.setClassLoader(MapItem.class.getClassLoader());
         assertEquals("101", ((MapItem) details.getParcelable("details_map_mod")).key);
+    }
+
+    static View closed(RecyclerView list, int position) {
+        return row(list, position).findViewById(R.id.closed);
+    }
+
+    @Test
+    public void everyFourthItemIsLockedUntilARewardUnlocksIt() {
+        seed(new MapItem[]{item("101", "A"), item("102", "B"), item("103", "C"), item("104", "D"),
+                item("105", "E"), item("106", "F"), item("107", "G"), item("108", "H")});
+        new FavoritesStore(app()).addFavorite("108");
+        EscapeStart screen = Robolectric.buildActivity(EscapeStart.class).setup().get();
+        RecyclerView maps = tab(screen, 0);
+        assertEquals(View.INVISIBLE, closed(maps, 2).getVisibility());
+        assertEquals(View.VISIBLE, closed(maps, 3).getVisibility());
+        assertEquals(View.INVISIBLE, closed(maps, 7).getVisibility());
+
+        row(maps, 3).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        closed(maps, 3).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.dialog_open_premium_item_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.hgzer), ShadowToast.getTextOfLatestToast());
+
+        // a video is ready (the stand-in never loads one) and the app is live
+        AdManager.rewardReady = true;
+        AdManager.rewardedAd = null;
+        EscapeMyApplication.prefs.edit().putBoolean("appLiveValue", true).apply();
+        closed(maps, 3).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.d.b.b.a.c0.c_2 video = ((nh) AdManager.rewardedAd).d.a;
+        video.F0(new kh());
+        assertTrue(app().getSharedPreferences("COINS", 0).getBoolean("POSITION104", false));
+        assertEquals(View.INVISIBLE, closed(tab(screen, 0), 3).getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        video.t0();
+        Bundle details = shadowOf(screen).getNextStartedActivity().getBundleExtra("details_map_mod");
+        details.setClassLoader(MapItem.class.getClassLoader());
+        assertEquals("104", ((MapItem) details.getParcelable("details_map_mod")).key);
+    }
+
+    @Test
+    public void rowsLoadTheirImageFromTheServer() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            server.answers.put("/ftp/addons/101/101.png", LocalServer.png());
+            seed(new MapItem[]{item("101", "A")});
+            EscapeStart screen = Robolectric.buildActivity(EscapeStart.class).setup().get();
+            ImageView image = row(tab(screen, 0), 0).findViewById(R.id.mod_map_image);
+            LocalServer.waitFor(() -> image.getDrawable() != null);
+            assertTrue(server.asked.contains("/ftp/addons/101/101.png"));
+        }
     }
 }

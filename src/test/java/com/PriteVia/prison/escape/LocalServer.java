@@ -8,6 +8,8 @@ import app.modmap.PlayStoreLiveChecker;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -17,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /** Test helper: the app's JSON server on 127.0.0.1, answering the paths it is given (404 otherwise). */
 final class LocalServer implements AutoCloseable {
@@ -51,6 +55,13 @@ final class LocalServer implements AutoCloseable {
     LocalServer answer(String path, String body) {
         answers.put(path, body.getBytes(StandardCharsets.UTF_8));
         return this;
+    }
+
+    /** A small PNG image. */
+    static byte[] png() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
     }
 
     @Override
