@@ -31,7 +31,7 @@ public class AddonDownloadListener implements View.OnClickListener {
 
         AddonListAdapter.ApkDownloadTask downloadTask = adapter.new ApkDownloadTask(holder);
         String downloadUrl = "http://" + PlayStoreLiveChecker.serverHost+ "/ftp/addons/" + adapter.mapList.key + "/" + adapter.mapList.tags[holder.getAdapterPosition()];
-        downloadTask.execute(downloadUrl);
+        downloadTask.execute(new String[]{downloadUrl});
     }
 
     private static boolean isInsideDownloadDir(String fileName) {

@@ -30,7 +30,7 @@ public class AddonDownloadRetryListener implements View.OnClickListener {
         }
         AddonListAdapter.ApkDownloadTask downloadTask = adapter.new ApkDownloadTask(holder);
         String url = "http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" +adapter.mapList.key + "/" + adapter.mapList.tags[holder.getAdapterPosition()];
-        downloadTask.execute(url);
+        downloadTask.execute(new String[]{url});
     }
 
     private static boolean isInsideDownloadDir(String fileName) {

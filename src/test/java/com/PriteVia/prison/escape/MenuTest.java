@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.ComponentName;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -44,23 +40,12 @@ public class MenuTest {
     @Test
     public void moreAppsOpensTheStoreSearchOrElseTheWebPage() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addDataScheme("http");
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName browser = new ComponentName("com.browser", "com.browser.Main");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
-
+        SettingsTest.answer("http", "com.browser");
         menu.findViewById(R.id.more_apps_her).performClick();
         assertEquals("http://play.google.com/store/apps/developer?id=Sample+Dev",
                 shadowOf(menu).getNextStartedActivity().getDataString());
 
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addDataScheme("market");
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName store = new ComponentName("com.store", "com.store.Main");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
+        SettingsTest.answer("market", "com.store");
         menu.findViewById(R.id.more_apps_her).performClick();
         assertEquals("market://search?q=pub:Sample+Dev", shadowOf(menu).getNextStartedActivity().getDataString());
     }
