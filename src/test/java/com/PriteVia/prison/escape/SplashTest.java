@@ -57,7 +57,7 @@ public class SplashTest {
         PlayStoreLiveChecker.modsUrl = server.url("/ads.json");
         assertThrows(g.a.d.b_2.class, () -> Robolectric.buildActivity(EscapeSplashActivity.class).create());
 
-        LocalServer.waitFor(() -> d.a.a.a_2.a != null && d.a.a.a_2.a.contains("admobOnState"));
+        LocalServer.waitFor(() -> EscapeMyApplication.prefs.contains("admobOnState"));
         d.a.a.a_2 config = d.a.a.a_2.b(app);
         assertEquals("banner-1", config.a("mainBannerId", null));
         assertEquals("ca-app-pub-3940256099942544/1033173712", config.a("mainInterId", null));
@@ -69,7 +69,8 @@ public class SplashTest {
 
     @Test
     public void unreachableAdConfigShowsTheConnectionToast() throws Exception {
-        PlayStoreLiveChecker.modsUrl = server.url("/missing.json");
+        PlayStoreLiveChecker.modsUrl = server.url("/ads.json");
+        server.close();
         assertThrows(g.a.d.b_2.class, () -> Robolectric.buildActivity(EscapeSplashActivity.class).create());
         LocalServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Please Check You Internet Connection!", ShadowToast.getTextOfLatestToast());
