@@ -93,6 +93,11 @@ public class EscapeStartApp extends AppCompatActivity {
             }
         }
         AdManager.init(this);
+        // The list screen is opened without the splash's "args", so its app links are handed on here.
+        Bundle args = getIntent().getBundleExtra("args");
+        if (args != null) {
+            EscapeStart.appLinks = args.getParcelableArrayList("appLinksForAds");
+        }
         this.bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
         // With appLiveValue false no AdMob view is created and adView stays null; only
         // startAppBanner is shown.

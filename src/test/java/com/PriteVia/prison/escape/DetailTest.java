@@ -168,8 +168,14 @@ public class DetailTest {
     }
 
     @Test
-    public void appLinkOpensTheStorePageOrElseTheWebPage() {
-        EscapeStart.appLinks = new ArrayList<>(Arrays.asList(new ModItem("com.other.app", "Try our other app", "l1")));
+    public void menuHandsTheSplashLinksOnAndTheAppLinkOpensTheStorePageOrElseTheWebPage() {
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("appLinksForAds", new ArrayList<>(Arrays.asList(new ModItem("com.other.app", "Try our other app", "l1"))));
+        EscapeStartApp menu = Robolectric.buildActivity(EscapeStartApp.class, new Intent(app, EscapeStartApp.class).putExtra("args", args)).setup().get();
+        menu.findViewById(R.id.gun_mode).performClick();
+        ListScreenTest.seed(new MapItem[0]);
+        Robolectric.buildActivity(EscapeStart.class, shadowOf(menu).getNextStartedActivity()).setup();
+        assertEquals("com.other.app", EscapeStart.appLinks.get(0).title);
         EscapeDetailer screen = open("one.mcworld");
         TextView link = screen.findViewById(R.id.app_link);
         assertEquals("Try our other app", link.getText().toString());
