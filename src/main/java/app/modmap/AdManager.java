@@ -63,6 +63,7 @@ public class AdManager {
                     loadRewardedAd(context);
                 } else {
                     retryCount=0;
+                    listener.onAdFailedToLoad();
                 }
             }
 

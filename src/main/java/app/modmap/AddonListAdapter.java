@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.PriteVia.prison.escape.EscapeDetailer;
 import com.PriteVia.prison.escape.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -87,8 +88,18 @@ public class AddonListAdapter extends RecyclerView.Adapter {
                 int lenghtOfFile = ucon.getContentLength();
                 DataInputStream stream = new DataInputStream(url.openStream());
 
-                byte[] buffer = new byte[lenghtOfFile];
-                stream.readFully(buffer) ;
+                byte[] buffer;
+                if (lenghtOfFile < 0) {
+                    // no length header: read to the end of the stream
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[8192];
+                    for (int n; (n = stream.read(chunk)) != -1; )
+                        bytes.write(chunk, 0, n);
+                    buffer = bytes.toByteArray();
+                } else {
+                    buffer = new byte[lenghtOfFile];
+                    stream.readFully(buffer) ;
+                }
 
                 stream.close();
 
@@ -166,6 +177,9 @@ public class AddonListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AddonViewHolder holder = (AddonViewHolder) viewHolder ;
         holder.fileNameText.setText(mapList.tags[i]) ;
+        holder.downloadButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.detail_download_button));
+        holder.downloadIcon.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.download_icon));
+        holder.downloadLabel.setText(R.string.download);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context) ;
         if (prefs.getInt(mapList.key + "_" + mapList.tags[i] + "_saved", 0) == 1) {
             File f = new File(mapsDirectory + "/" + mapList.tags[i]) ;

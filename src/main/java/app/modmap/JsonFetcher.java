@@ -69,6 +69,7 @@ public class JsonFetcher {
 		    		 
 					} catch (IOException e2) {
 						e2.printStackTrace();
+						return null;
 					}
 	    		}else if(method.equals("GET")){ //GET
 	    			String param;
@@ -86,8 +87,11 @@ public class JsonFetcher {
 		    			connection.connect();
 	    			} catch (IOException e3) {    			
 	    				e3.printStackTrace();
+	    				return null;
 	    			}
 	    		}
+	    		responseBuilder = null;
+	    		result = null;
 	    		try {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(new BufferedInputStream(connection.getInputStream())));
 					responseBuilder = new StringBuilder();

@@ -69,11 +69,12 @@ public class MapListFragment extends Fragment {
             } finally {
                 cursor.close();
             }
+            dbHelper.close();
 
             if (modCategory.equals("favorite")) {
                 SharedPreferences modsDetails;
                 modsDetails = context.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
-                items = new c.d.e.j().b(modsDetails.getString("mapDetails", null), listType);
+                items = new c.d.e.j().b(modsDetails.getString("mapDetails", "[]"), listType);
                 ArrayList<MapItem> items2 = new c.d.e.j().b(modsDetails.getString("mapDetails2", null), listType);
                 if (items2 != null) {
                     items.addAll(items2);
@@ -92,7 +93,7 @@ public class MapListFragment extends Fragment {
                 items = favoriteItems;
             } else {
                 SharedPreferences modsDetails = context.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
-                items = new c.d.e.j().b(modsDetails.getString(modCategory, null), listType);
+                items = new c.d.e.j().b(modsDetails.getString(modCategory, "[]"), listType);
             }
 
             itemCount = items.size();

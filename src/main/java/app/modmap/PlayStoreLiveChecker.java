@@ -30,10 +30,11 @@ public class PlayStoreLiveChecker extends androidx.appcompat.app.AppCompatActivi
     }
 
     public static boolean isAppLiveOnPlayStore() {
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL("https://play.google.com/store/apps/details?id=" + EscapeMyApplication.appContext.getPackageName() );
 
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setUseCaches(false);
             urlConnection.connect();
 
@@ -50,6 +51,7 @@ public class PlayStoreLiveChecker extends androidx.appcompat.app.AppCompatActivi
 
         catch (Exception e) {
             Log.e("isAppLiveOnPlayStore", e.toString());
+            if (urlConnection != null) urlConnection.disconnect();
             return false;
         }
     }

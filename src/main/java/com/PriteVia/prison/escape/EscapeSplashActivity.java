@@ -484,7 +484,7 @@ public class EscapeSplashActivity extends AppCompatActivity {
                                     String description = map.getString("text");
                                     if(!title.toLowerCase().contains("prison".toLowerCase()) && !title.toLowerCase().contains("escape".toLowerCase())) {
                                           if(!title.toLowerCase().contains("ABCDYIGHREW".toLowerCase())) {
-                                                if((description.toLowerCase().contains("prison") || description.toLowerCase().contains("escape") || description.toLowerCase().contains("ABCDYIGHREW")) && !title.toLowerCase().contains("prison") && !title.toLowerCase().contains("escape") && !title.toLowerCase().contains("ABCDYIGHREW")) {
+                                                if((description.toLowerCase().contains("prison") || description.toLowerCase().contains("escape") || description.toLowerCase().contains("ABCDYIGHREW".toLowerCase())) && !title.toLowerCase().contains("prison") && !title.toLowerCase().contains("escape") && !title.toLowerCase().contains("ABCDYIGHREW".toLowerCase())) {
                                                       MapItem item1 = new MapItem(images, title, description, links, id1);
                                                       EscapeSplashActivity.this.secondaryMods.add(item1);
                                                 } else if(i > 400 && i < 620) {
@@ -571,9 +571,9 @@ public class EscapeSplashActivity extends AppCompatActivity {
                                           links[text] = jsonObject1.getString("url");
                                     }
                                     String description = map.getString("text");
-                                    if(!title.toLowerCase().contains("prison") && !title.toLowerCase().contains("escape") && !title.toLowerCase().contains("ABCDYIGHREW")) {
-                                          if(!title.toLowerCase().contains("ABCDYIGHREW")) {
-                                                if((description.toLowerCase().contains("prison") || description.toLowerCase().contains("escape") || description.toLowerCase().contains("ABCDYIGHREW")) && !title.toLowerCase().contains("prison") && !title.toLowerCase().contains("escape") && !title.toLowerCase().contains("ABCDYIGHREW")) {
+                                    if(!title.toLowerCase().contains("prison") && !title.toLowerCase().contains("escape") && !title.toLowerCase().contains("ABCDYIGHREW".toLowerCase())) {
+                                          if(!title.toLowerCase().contains("ABCDYIGHREW".toLowerCase())) {
+                                                if((description.toLowerCase().contains("prison") || description.toLowerCase().contains("escape") || description.toLowerCase().contains("ABCDYIGHREW".toLowerCase())) && !title.toLowerCase().contains("prison") && !title.toLowerCase().contains("escape") && !title.toLowerCase().contains("ABCDYIGHREW".toLowerCase())) {
                                                       MapItem item1 = new MapItem(images, title, description, links, id1);
                                                       EscapeSplashActivity.this.secondaryMaps.add(item1);
                                                 } else if(i > 400 && i < 620) {

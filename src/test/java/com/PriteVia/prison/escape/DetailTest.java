@@ -110,6 +110,13 @@ public class DetailTest {
         assertEquals(R.drawable.detail_install_button, shadowOf(row(screen, 0).findViewById(R.id.btnDownload).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.install_icon, shadowOf(row(screen, 0).findViewById(R.id.ivDownload).getBackground()).getCreatedFromResId());
 
+        // a server that sends no length header
+        server.chunked = true;
+        server.answer("/ftp/addons/301/two.mcaddon", "addon data");
+        tap(screen, 1);
+        LocalServer.waitFor(() -> label(screen, 1).equals(screen.getString(R.string.hbjjkhzeb)));
+        assertEquals("addon data", new String(Files.readAllBytes(new File(maps, "two.mcaddon").toPath())));
+
         tap(screen, 0);
         assertEquals(screen.getString(R.string.iuhytf), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());

@@ -125,6 +125,13 @@ public class ListScreenTest {
     }
 
     @Test
+    public void beforeAnyCatalogueIsStoredBothTabsOpenEmpty() {
+        EscapeStart screen = Robolectric.buildActivity(EscapeStart.class).setup().get();
+        assertEquals(0, tab(screen, 0).getAdapter().getItemCount());
+        assertEquals(0, tab(screen, 1).getAdapter().getItemCount());
+    }
+
+    @Test
     public void bannerSwitchesOnlyUntilOneHasBeenShown() {
         seed(new MapItem[0]);
         EscapeStart screen = Robolectric.buildActivity(EscapeStart.class).setup().get();
