@@ -29,6 +29,8 @@ import com.PriteVia.prison.escape.EscapeDetailer;
 import com.PriteVia.prison.escape.EscapeMyApplication;
 import com.PriteVia.prison.escape.EscapeStart;
 import com.PriteVia.prison.escape.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.PicassoProvider;
 import com.unity3d.ads.UnityAds;
 
@@ -43,8 +45,8 @@ public class MapListFragment extends Fragment {
 
     public static class MapAdapter extends RecyclerView.Adapter<MapViewHolder> {
         public ArrayList<MapItem> items = new ArrayList<>();
-        public Type listType = new c.d.e.d0.a_2<ArrayList<MapItem>>() {
-        }.b;
+        public Type listType = new TypeToken<ArrayList<MapItem>>() {
+        }.getType();
         public int itemCount;
         public SharedPreferences coinPrefs;
         public String[] favoriteIds;
@@ -74,8 +76,8 @@ public class MapListFragment extends Fragment {
             if (modCategory.equals("favorite")) {
                 SharedPreferences modsDetails;
                 modsDetails = context.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
-                items = new c.d.e.j().b(modsDetails.getString("mapDetails", "[]"), listType);
-                ArrayList<MapItem> items2 = new c.d.e.j().b(modsDetails.getString("mapDetails2", null), listType);
+                items = new Gson().fromJson(modsDetails.getString("mapDetails", "[]"), listType);
+                ArrayList<MapItem> items2 = new Gson().fromJson(modsDetails.getString("mapDetails2", null), listType);
                 if (items2 != null) {
                     items.addAll(items2);
                 }
@@ -93,7 +95,7 @@ public class MapListFragment extends Fragment {
                 items = favoriteItems;
             } else {
                 SharedPreferences modsDetails = context.getSharedPreferences("mapDetails", Context.MODE_PRIVATE);
-                items = new c.d.e.j().b(modsDetails.getString(modCategory, "[]"), listType);
+                items = new Gson().fromJson(modsDetails.getString(modCategory, "[]"), listType);
             }
 
             itemCount = items.size();

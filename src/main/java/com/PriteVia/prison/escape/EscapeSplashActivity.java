@@ -29,7 +29,7 @@ import app.modmap.StartDownloadRunnable;
 import app.modmap.PlayStoreLiveChecker;
 import c.b.b.n;
 import c.b.b.o;
-import c.d.e.j;
+import com.google.gson.Gson;
 import c.g.e2;
 
 import com.microsoft.appcenter.analytics.Analytics;
@@ -249,7 +249,7 @@ public class EscapeSplashActivity extends AppCompatActivity {
             splashActivity.primaryMaps.addAll(splashActivity.tertiaryMaps);
             splashActivity.primaryMods.addAll(splashActivity.secondaryMods);
             splashActivity.primaryMods.addAll(splashActivity.tertiaryMods);
-            splashActivity.getSharedPreferences("mapDetails", 0).edit().putString("mapDetails", (new j()).f(splashActivity.primaryMaps)).putString("mapDetails2", (new j()).f(splashActivity.primaryMods)).apply();
+            splashActivity.getSharedPreferences("mapDetails", 0).edit().putString("mapDetails", new Gson().toJson(splashActivity.primaryMaps)).putString("mapDetails2", new Gson().toJson(splashActivity.primaryMods)).apply();
             mainScreenArgs.putParcelableArrayList("appLinksForAds", splashActivity.appLinks);
             intent.putExtra("args", mainScreenArgs);
             splashActivity.startActivity(intent);

@@ -65,8 +65,8 @@ public class ListScreenTest {
     /** Stores the catalogue as the splash does. */
     static void seed(MapItem[] maps, MapItem... mods) {
         app().getSharedPreferences("mapDetails", 0).edit()
-                .putString("mapDetails", new c.d.e.j().f(new ArrayList<>(Arrays.asList(maps))))
-                .putString("mapDetails2", new c.d.e.j().f(new ArrayList<>(Arrays.asList(mods)))).apply();
+                .putString("mapDetails", new com.google.gson.Gson().toJson(new ArrayList<>(Arrays.asList(maps))))
+                .putString("mapDetails2", new com.google.gson.Gson().toJson(new ArrayList<>(Arrays.asList(mods)))).apply();
     }
 
     static RecyclerView tab(EscapeStart screen, int page) {
