@@ -4,25 +4,29 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import c.d.b.b.g.a.ch;
-import c.d.b.b.g.a.eo2;
-import c.d.b.b.g.a.ho2;
-import c.d.b.b.g.a.io2;
-import c.d.b.b.g.a.kh;
-import c.d.b.b.g.a.lh;
-import c.d.b.b.g.a.lo2;
-import c.d.b.b.g.a.nh;
-import c.d.b.b.g.a.vk2;
-import c.d.b.b.g.a.zk2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.internal.ads.ch;
+import com.google.android.gms.internal.ads.eo2;
+import com.google.android.gms.internal.ads.ho2;
+import com.google.android.gms.internal.ads.io2;
+import com.google.android.gms.internal.ads.kh;
+import com.google.android.gms.internal.ads.lh;
+import com.google.android.gms.internal.ads.lo2;
+import com.google.android.gms.internal.ads.nh;
+import com.google.android.gms.internal.ads.vk2;
+import com.google.android.gms.internal.ads.zk2;
 
 import com.unity3d.ads.UnityAds;
 
 import d.a.a.a_2;
 
 public class AdManager {
-    public static c.d.b.b.a.l interstitialAd;
+    public static InterstitialAd interstitialAd;
 
-    public static c.d.b.b.a.c0.b_2 rewardedAd;
+    public static RewardedVideoAd rewardedAd;
     public static boolean rewardReady=false;
     public static int retryCount=0;
     public static AdCallback listener;
@@ -38,26 +42,26 @@ public class AdManager {
         listener=callback;
         rewardedAd=lo2.d().a(context);
         loadRewardedAd(context);
-        c.d.b.b.a.c0.c_2 rewardListener=new c.d.b.b.a.c0.c_2() {
+        RewardedVideoAdListener rewardListener=new RewardedVideoAdListener() {
             @Override
             public void F() {
 
             }
 
             @Override
-            public void E0() {
+            public void onRewardedVideoAdLoaded() {
                 listener.onAdLoaded();
                 rewardReady=true;
                 retryCount=0;
             }
 
             @Override
-            public void F0(kh  reward) {
+            public void onRewarded(kh  reward) {
                 listener.onRewarded();
             }
 
             @Override
-            public void m0(int errorCode) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 if(retryCount<3) {
                     retryCount++;
                     loadRewardedAd(context);
@@ -68,7 +72,7 @@ public class AdManager {
             }
 
             @Override
-            public void t0() {
+            public void onRewardedVideoAdClosed() {
                 rewardReady=false;
                 listener.onAdClosed();
                 loadRewardedAd(context);
@@ -123,8 +127,8 @@ public class AdManager {
     }
 
     public static void showAd() {
-        if(interstitialAd.a()) {
-            interstitialAd.f();
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // Request a new interstitial unless one is already loading
             io2 interstitialImpl=interstitialAd.a;
@@ -137,7 +141,7 @@ public class AdManager {
                 b.w.u.j3("#007 Could not call remote method.", e);
             }
             if(!loading) {
-                interstitialAd.b(new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()));
+                interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
             }
         }
     }

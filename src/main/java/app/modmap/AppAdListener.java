@@ -5,7 +5,11 @@ import android.view.View;
 import com.PriteVia.prison.escape.EscapeStartApp;
 import com.PriteVia.prison.escape.R;
 
-public class AppAdListener extends c.d.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AppAdListener extends AdListener {
     public final EscapeStartApp app;
 
     public AppAdListener(EscapeStartApp app){
@@ -15,16 +19,16 @@ public class AppAdListener extends c.d.b.b.a.c_2 {
     @Override
     public void C() { }
     @Override
-    public void z() {
+    public void onAdLoaded() {
         app.bannerContainer.setVisibility(View.VISIBLE);
         app.findViewById(R.id.startAppBanner).setVisibility(View.INVISIBLE);
     }
     @Override
     public void p() { }
     @Override
-    public void j() { app.adRequest=new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()); }
+    public void onAdClosed() { app.adRequest=new AdRequest(new AdRequest.Builder()); }
     @Override
     public void w() { }
     @Override
-    public void t(c.d.b.b.a.m error) { app.adRequest=new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()); }
+    public void onAdFailedToLoad(LoadAdError error) { app.adRequest=new AdRequest(new AdRequest.Builder()); }
 }

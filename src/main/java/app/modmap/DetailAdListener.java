@@ -5,7 +5,11 @@ import android.view.View;
 import com.PriteVia.prison.escape.EscapeDetailer;
 import com.PriteVia.prison.escape.R;
 
-public class DetailAdListener extends c.d.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public class DetailAdListener extends AdListener {
     public final EscapeDetailer activity;
 
     public DetailAdListener(EscapeDetailer activity) {
@@ -15,16 +19,16 @@ public class DetailAdListener extends c.d.b.b.a.c_2 {
     @Override
     public void C() { }
     @Override
-    public void z() {
+    public void onAdLoaded() {
         activity.bannerContainer.setVisibility(View.VISIBLE);
         activity.findViewById(R.id.startAppBanner).setVisibility(View.INVISIBLE);
     }
     @Override
     public void p() { }
     @Override
-    public void j() { activity.adRequest=new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()); }
+    public void onAdClosed() { activity.adRequest=new AdRequest(new AdRequest.Builder()); }
     @Override
     public void w() { }
     @Override
-    public void t(c.d.b.b.a.m error) { activity.adRequest=new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()); }
+    public void onAdFailedToLoad(LoadAdError error) { activity.adRequest=new AdRequest(new AdRequest.Builder()); }
 }

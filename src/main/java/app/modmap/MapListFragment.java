@@ -23,7 +23,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.g.a.nh;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.internal.ads.nh;
 
 import com.PriteVia.prison.escape.EscapeDetailer;
 import com.PriteVia.prison.escape.EscapeMyApplication;
@@ -220,7 +223,7 @@ public class MapListFragment extends Fragment {
                                 final Context context = v.getContext();
 
                                 final SharedPreferences coinPrefs = context.getSharedPreferences("COINS", Context.MODE_PRIVATE);
-                                c.d.b.b.a.c0.b_2 rewardedAd = AdManager.rewardedAd;
+                                RewardedVideoAd rewardedAd = AdManager.rewardedAd;
                                 if (rewardedAd == null) {
                                     AdManager.initialize(context, AdManager.listener);
                                 } else {
@@ -339,12 +342,12 @@ public class MapListFragment extends Fragment {
 
                         if ( EscapeMyApplication.prefs.getBoolean("appLiveValue", false) ) {
                             if (AdManager.interstitialAd != null) {
-                                if (AdManager.interstitialAd.a()) {
+                                if (AdManager.interstitialAd.isLoaded()) {
                                     AdManager.showAd();
-                                } else if (!AdManager.interstitialAd.a()) {
-                                    c.d.b.b.a.l mInterstitialAd = AdManager.interstitialAd;
-                                    c.d.b.b.a.e_2 adRequest = new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2());
-                                    mInterstitialAd.b(adRequest);
+                                } else if (!AdManager.interstitialAd.isLoaded()) {
+                                    InterstitialAd mInterstitialAd = AdManager.interstitialAd;
+                                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                                    mInterstitialAd.loadAd(adRequest);
                                 }
                             } else {
                                 String GameId = EscapeMyApplication.gameId;

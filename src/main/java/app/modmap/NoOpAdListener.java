@@ -1,14 +1,16 @@
 package app.modmap;
 
-public final class NoOpAdListener extends c.d.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public final class NoOpAdListener extends AdListener {
     @Override
-    public void r(int errorCode) { }
+    public void onAdFailedToLoad(int errorCode) { }
     @Override
     public void C() { }
     @Override
-    public void z() { }
+    public void onAdLoaded() { }
     @Override
     public void p() { }
     @Override
-    public void j() { }
+    public void onAdClosed() { }
 }

@@ -2,14 +2,14 @@ package app.modmap;
 
 import android.view.View;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.PriteVia.prison.escape.EscapeSettings;
 import com.PriteVia.prison.escape.R;
 
-public class SettingsAdListener extends c_2 {
+public class SettingsAdListener extends AdListener {
    public final EscapeSettings settings;
 
    public SettingsAdListener(EscapeSettings settings) {
@@ -17,17 +17,17 @@ public class SettingsAdListener extends c_2 {
    }
 
    @Override
-   public void t(m error) {
+   public void onAdFailedToLoad(LoadAdError error) {
       EscapeSettings settings = this.settings;
-      e_2.a_2 builder = new e_2.a_2();
-      settings.adRequest = new e_2(builder);
+      AdRequest.Builder builder = new AdRequest.Builder();
+      settings.adRequest = new AdRequest(builder);
    }
 
    @Override
-   public void j() {
+   public void onAdClosed() {
       EscapeSettings settings = this.settings;
-      e_2.a_2 builder = new e_2.a_2();
-      settings.adRequest = new e_2(builder);
+      AdRequest.Builder builder = new AdRequest.Builder();
+      settings.adRequest = new AdRequest(builder);
    }
 
    @Override
@@ -35,7 +35,7 @@ public class SettingsAdListener extends c_2 {
    }
 
    @Override
-   public void z() {
+   public void onAdLoaded() {
       this.settings.bannerContainer.setVisibility(View.VISIBLE);
       this.settings.findViewById(R.id.startAppBanner).setVisibility(View.INVISIBLE);
    }

@@ -2,7 +2,11 @@ package app.modmap;
 
 import com.PriteVia.prison.escape.EscapeStart;
 
-public class StartInterstitialListener extends c.d.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public class StartInterstitialListener extends AdListener {
     public final EscapeStart activity;
 
     public StartInterstitialListener(EscapeStart activity){
@@ -12,13 +16,13 @@ public class StartInterstitialListener extends c.d.b.b.a.c_2 {
     @Override
     public void C() { }
     @Override
-    public void z() { activity.admobLoaded=true; activity.updateBannerVisibility(); }
+    public void onAdLoaded() { activity.admobLoaded=true; activity.updateBannerVisibility(); }
     @Override
     public void p() { }
     @Override
-    public void j() { activity.adRequest=new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()); }
+    public void onAdClosed() { activity.adRequest=new AdRequest(new AdRequest.Builder()); }
     @Override
     public void w() { }
     @Override
-    public void t(c.d.b.b.a.m error) { activity.adRequest=new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()); }
+    public void onAdFailedToLoad(LoadAdError error) { activity.adRequest=new AdRequest(new AdRequest.Builder()); }
 }

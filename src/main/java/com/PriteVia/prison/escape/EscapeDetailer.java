@@ -18,8 +18,9 @@ import app.modmap.MapListFragment;
 import app.modmap.MarketLinkListener;
 import app.modmap.ModItem;
 import app.modmap.PlayStoreLiveChecker;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.unity3d.ads.UnityAds;
 
@@ -33,8 +34,8 @@ public class EscapeDetailer extends AppCompatActivity {
 
     public TaskCallback permissionCallback;
     public LinearLayout bannerContainer;
-    public c.d.b.b.a.h_2 adView;
-    public e_2 adRequest;
+    public AdView adView;
+    public AdRequest adRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,11 +52,11 @@ public class EscapeDetailer extends AppCompatActivity {
         files.setAdapter(new AddonListAdapter(this, item));
         bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
         if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false)) {
-            adView = new c.d.b.b.a.h_2(this);
-            adView.setAdSize(f_2.l);
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(d.a.a.a_2.b(this).a("mainBannerId", "ca-app-pub-3940256099942544/6300978111"));
-            adRequest = new e_2(new e_2.a_2());
-            adView.a(adRequest);
+            adRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest);
             bannerContainer.addView(adView);
             adView.setAdListener(new DetailAdListener(this));
         } else {
@@ -73,10 +74,10 @@ public class EscapeDetailer extends AppCompatActivity {
     // From the second install on, each download first shows the interstitial, as the list screen does.
     public void onRepeatInstall() {
         if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false) && AdManager.interstitialAd != null) {
-            if (AdManager.interstitialAd.a()) {
+            if (AdManager.interstitialAd.isLoaded()) {
                 AdManager.showAd();
             } else {
-                AdManager.interstitialAd.b(new e_2(new e_2.a_2()));
+                AdManager.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
             }
         } else if (UnityAds.isReady("video")) {
             UnityAds.show(this);

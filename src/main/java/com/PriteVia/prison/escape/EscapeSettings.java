@@ -11,8 +11,9 @@ import app.modmap.OpenDeveloperClickListener;
 import app.modmap.OpenDocsClickListener;
 import app.modmap.OpenStoreClickListener;
 import app.modmap.SettingsAdListener;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class EscapeSettings extends AppCompatActivity
 {
@@ -22,8 +23,8 @@ public class EscapeSettings extends AppCompatActivity
 	public RelativeLayout rateUsButton;
 	public RelativeLayout moreAppsButton;
 	public LinearLayout bannerContainer;
-	public c.d.b.b.a.h_2 adView;
-	public e_2 adRequest;
+	public AdView adView;
+	public AdRequest adRequest;
 
 	@Override
 	public void onBackPressed()
@@ -43,11 +44,11 @@ public class EscapeSettings extends AppCompatActivity
 		bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
 		if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false))
 		{
-			adView = new c.d.b.b.a.h_2(EscapeSettings.this);
-			adView.setAdSize(f_2.l);
+			adView = new AdView(EscapeSettings.this);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(d.a.a.a_2.b(EscapeSettings.this).a("mainBannerId", "ca-app-pub-3940256099942544/6300978111"));
-			adRequest = new e_2(new e_2.a_2());
-			adView.a(adRequest);
+			adRequest = new AdRequest(new AdRequest.Builder());
+			adView.loadAd(adRequest);
 			bannerContainer.addView(adView);
 			adView.setAdListener(new SettingsAdListener(this));
 		}

@@ -49,6 +49,9 @@ import org.json.JSONObject;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class EscapeSplashActivity extends AppCompatActivity {
       public int fetchStage = 0;
       public JSONObject currentConfig;
@@ -197,10 +200,10 @@ public class EscapeSplashActivity extends AppCompatActivity {
 
             if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false))
             {
-            AdManager.interstitialAd = new c.d.b.b.a.l(EscapeSplashActivity.this);
-            AdManager.interstitialAd.d(d.a.a.a_2.b(EscapeSplashActivity.this).a("mainInterId", "ca-app-pub-3940256099942544/1033173712"));
-            AdManager.interstitialAd.b(new c.d.b.b.a.e_2(new c.d.b.b.a.e_2.a_2()));
-            AdManager.interstitialAd.c(new NoOpAdListener());
+            AdManager.interstitialAd = new InterstitialAd(EscapeSplashActivity.this);
+            AdManager.interstitialAd.setAdUnitId(d.a.a.a_2.b(EscapeSplashActivity.this).a("mainInterId", "ca-app-pub-3940256099942544/1033173712"));
+            AdManager.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+            AdManager.interstitialAd.setAdListener(new NoOpAdListener());
             AdManager.initialize(this, new SplashCallback(EscapeSplashActivity.this));
             AdManager.init(this);
             StartAppSDK.init(EscapeSplashActivity.this, "YOUR_STARTAPP_APP_ID", true);

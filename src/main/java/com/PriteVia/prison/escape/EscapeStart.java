@@ -22,7 +22,9 @@ import app.modmap.StartInterstitialListener;
 import app.modmap.StartBannerListener;
 import app.modmap.ModItem;
 import app.modmap.MapListFragment;
-import c.d.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.startapp.sdk.ads.banner.Banner;
@@ -38,8 +40,8 @@ public class EscapeStart extends AppCompatActivity {
     public static ArrayList<ModItem> appLinks = null;
     public static boolean pendingRefresh = false;
     public LinearLayout bannerContainer;
-    public c.d.b.b.a.e_2 adRequest;
-    public c.d.b.b.a.h_2 adView;
+    public AdRequest adRequest;
+    public AdView adView;
     public boolean admobShown = false;
     public boolean startAppShown = false;
     public boolean startAppLoaded = false;
@@ -62,12 +64,12 @@ public class EscapeStart extends AppCompatActivity {
         // With appLiveValue false no AdMob view is created, so adView and adRequest stay null and
         // only the startAppBanner view is shown.
         if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false)) {
-            this.adView = new c.d.b.b.a.h_2(this);
-            this.adView.setAdSize(f_2.l);
+            this.adView = new AdView(this);
+            this.adView.setAdSize(AdSize.BANNER);
             this.adView.setAdUnitId(d.a.a.a_2.b(this).a("mainBannerId", "ca-app-pub-3940256099942544/6300978111"));
-            c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
-            this.adRequest = new c.d.b.b.a.e_2(requestBuilder);
-            this.adView.a(this.adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            this.adRequest = new AdRequest(requestBuilder);
+            this.adView.loadAd(this.adRequest);
             this.bannerContainer.addView(this.adView);
             this.adView.setAdListener(new StartInterstitialListener(this));
             new Banner(this, new StartBannerListener(this)).loadAd();

@@ -16,30 +16,33 @@ import b.w.u;
 
 import app.modmap.AdManager;
 import app.modmap.AppAdListener;
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.l;
-import c.d.b.b.a.m;
-import c.d.b.b.a.p;
-import c.d.b.b.g.a.bn2;
-import c.d.b.b.g.a.c0;
-import c.d.b.b.g.a.lo2;
-import c.d.b.b.g.a.mo2;
-import c.d.b.b.g.a.oa;
-import c.d.b.b.g.a.r;
-import c.d.b.b.g.a.ua;
-import c.d.b.b.g.a.ul2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.bn2;
+import com.google.android.gms.internal.ads.c0;
+import com.google.android.gms.internal.ads.h_2;
+import com.google.android.gms.internal.ads.lo2;
+import com.google.android.gms.internal.ads.mo2;
+import com.google.android.gms.internal.ads.oa;
+import com.google.android.gms.internal.ads.r;
+import com.google.android.gms.internal.ads.ua;
+import com.google.android.gms.internal.ads.ul2;
 
 /**
  * Home menu. On every second navigation it tries to show an interstitial before opening the target
  * screen.
  */
 public class EscapeStartApp extends AppCompatActivity {
-    public static l interstitialAd;
+    public static InterstitialAd interstitialAd;
     public LinearLayout bannerContainer;
-    public c.d.b.b.a.e_2 adRequest;
-    public c.d.b.b.a.h_2 adView;
+    public AdRequest adRequest;
+    public AdView adView;
     public int navigationCount;
     public Button gunModeButton;
     public Button settingsButton;
@@ -70,13 +73,13 @@ public class EscapeStartApp extends AppCompatActivity {
                     ads.c_4.initialize();
                     bn2 adsService = ads.c_4;
                     Runnable runnable = () -> ads.a(this);
-                    adsService.S7(string, new c.d.b.b.e.b_2<>(runnable));
+                    adsService.S7(string, new ObjectWrapper<>(runnable));
                     // -1 in both ads.g.a and ads.g.b leaves nothing to forward. A failure to send
                     // is logged and initialization goes on.
                     if (ads.g.a != -1 || ads.g.b != -1) {
-                        p requestConfiguration = ads.g;
+                        RequestConfiguration requestConfiguration = ads.g;
                         try {
-                            ads.c_4.k5(new c.d.b.b.g.a.h_2(requestConfiguration));
+                            ads.c_4.k5(new h_2(requestConfiguration));
                         } catch (RemoteException e) {
                             u.Z2("Unable to set request configuration parcel.", e);
                         }
@@ -102,12 +105,12 @@ public class EscapeStartApp extends AppCompatActivity {
         // With appLiveValue false no AdMob view is created and adView stays null; only
         // startAppBanner is shown.
         if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false)) {
-            this.adView = new c.d.b.b.a.h_2(this);
-            this.adView.setAdSize(f_2.l);
+            this.adView = new AdView(this);
+            this.adView.setAdSize(AdSize.BANNER);
             this.adView.setAdUnitId(d.a.a.a_2.b(this).a("mainBannerId", "ca-app-pub-3940256099942544/6300978111"));
-            e_2.a_2 requestBuilder = new e_2.a_2();
-            this.adRequest = new e_2(requestBuilder);
-            this.adView.a(this.adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            this.adRequest = new AdRequest(requestBuilder);
+            this.adView.loadAd(this.adRequest);
             this.bannerContainer.addView(this.adView);
             this.adView.setAdListener(new AppAdListener(this));
         } else {
@@ -166,9 +169,9 @@ public class EscapeStartApp extends AppCompatActivity {
      * is requested after each screen change.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new l(this);
-        interstitialAd.d(d.a.a.a_2.b(this).a("mainInterId", "ca-app-pub-3940256099942544/1033173712"));
-        interstitialAd.b(new e_2(new e_2.a_2()));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(d.a.a.a_2.b(this).a("mainInterId", "ca-app-pub-3940256099942544/1033173712"));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     public void startActivityWithAd(final Context context, final Class<?> cls) {
@@ -177,20 +180,20 @@ public class EscapeStartApp extends AppCompatActivity {
         // count to 1 also called loadInterstitialAd.
         if (this.navigationCount == 1) {
             this.navigationCount = 0;
-            if (interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // Both callbacks navigate, animate and request the next ad, so the target opens
-                // whichever of j or t fires.
-                interstitialAd.c(new c_2() {
+                // whichever of onAdClosed or onAdFailedToLoad fires.
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void j() {
+                    public void onAdClosed() {
                         EscapeStartApp.this.startActivity(new Intent(context, cls));
                         EscapeStartApp.this.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         EscapeStartApp.this.loadInterstitialAd();
                     }
 
                     @Override
-                    public void t(m error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         EscapeStartApp.this.startActivity(new Intent(context, cls));
                         EscapeStartApp.this.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         EscapeStartApp.this.loadInterstitialAd();
@@ -198,7 +201,7 @@ public class EscapeStartApp extends AppCompatActivity {
                 });
                 return;
             }
-            // If interstitialAd.a() is false the screen opens without an ad. The counter is
+            // If interstitialAd.isLoaded() is false the screen opens without an ad. The counter is
             // already reset, so the next attempt comes two navigations later.
             startActivity(new Intent(context, cls));
             overridePendingTransition(R.anim.right_in, R.anim.left_out);

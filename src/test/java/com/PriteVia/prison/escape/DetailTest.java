@@ -39,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     LocalServer server;
@@ -141,9 +144,9 @@ public class DetailTest {
     @Test
     public void fromTheSecondInstallOnADownloadAsksForTheInterstitial() throws Exception {
         boolean[] requested = {false};
-        AdManager.interstitialAd = new c.d.b.b.a.l(app) {
+        AdManager.interstitialAd = new InterstitialAd(app) {
             @Override
-            public void b(c.d.b.b.a.e_2 request) {
+            public void loadAd(AdRequest request) {
                 requested[0] = true;
             }
         };

@@ -23,8 +23,9 @@ import app.modmap.AdManager;
 import app.modmap.FavoritesStore;
 import app.modmap.MapItem;
 
-import c.d.b.b.g.a.kh;
-import c.d.b.b.g.a.nh;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.internal.ads.kh;
+import com.google.android.gms.internal.ads.nh;
 
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
@@ -218,13 +219,13 @@ public class ListScreenTest {
         closed(maps, 3).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        c.d.b.b.a.c0.c_2 video = ((nh) AdManager.rewardedAd).d.a;
-        video.F0(new kh());
+        RewardedVideoAdListener video = ((nh) AdManager.rewardedAd).d.a;
+        video.onRewarded(new kh());
         assertTrue(app().getSharedPreferences("COINS", 0).getBoolean("POSITION104", false));
         assertEquals(View.INVISIBLE, closed(tab(screen, 0), 3).getVisibility());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        video.t0();
+        video.onRewardedVideoAdClosed();
         Bundle details = shadowOf(screen).getNextStartedActivity().getBundleExtra("details_map_mod");
         details.setClassLoader(MapItem.class.getClassLoader());
         assertEquals("104", ((MapItem) details.getParcelable("details_map_mod")).key);

@@ -1,0 +1,5 @@
+// Plain stand-in for Google Mobile Ads' LoadAdError.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
