@@ -30,10 +30,11 @@ import app.modmap.PlayStoreLiveChecker;
 import c.b.b.n;
 import c.b.b.o;
 import com.google.gson.Gson;
-import c.g.e2;
 
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
+import com.onesignal.OneSignal;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -112,22 +113,22 @@ public class EscapeSplashActivity extends AppCompatActivity {
             this.getWindow().getDecorView().setSystemUiVisibility(4871);
             Application application = this.getApplication();
             Class[] services = new Class[]{Analytics.class, Crashes.class};
-            c.f.a.j appCenter = c.f.a.j.d();
+            AppCenter appCenter = AppCenter.getInstance();
             synchronized (appCenter) {
-                  appCenter.b(application, "YOUR_APPCENTER_APP_SECRET", true, services);
+                  appCenter.configureAndStartServices(application, "YOUR_APPCENTER_APP_SECRET", true, services);
             }
-            e2.g_2 oneSignalBuilder = e2.I(this);
-            e2.s inAppAlertNotificationDisplayOption = e2.s.Notification;
-            oneSignalBuilder.i = false;
-            oneSignalBuilder.j = inAppAlertNotificationDisplayOption;
+            OneSignal.Builder oneSignalBuilder = OneSignal.startInit(this);
+            OneSignal.OSInFocusDisplayOption inAppAlertNotificationDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+            oneSignalBuilder.displayOptionCarryOver = false;
+            oneSignalBuilder.displayOption = inAppAlertNotificationDisplayOption;
             oneSignalBuilder.g = true;
-            if (e2.L.i) {
-                  oneSignalBuilder.j = e2.L.j;
+            if (OneSignal.initBuilder.displayOptionCarryOver) {
+                  oneSignalBuilder.displayOption = OneSignal.initBuilder.displayOption;
             }
 
-            e2.L = oneSignalBuilder;
-            Context context = oneSignalBuilder.a;
-            oneSignalBuilder.a = null;
+            OneSignal.initBuilder = oneSignalBuilder;
+            Context context = oneSignalBuilder.context;
+            oneSignalBuilder.context = null;
 
             try {
                   android.os.Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
@@ -141,7 +142,7 @@ public class EscapeSplashActivity extends AppCompatActivity {
                         }
                   }
 
-                  e2.v(context, setGoogleProjectNumber, bundle.getString("onesignal_app_id"), e2.L.b, e2.L.c_4);
+                  OneSignal.init(context, setGoogleProjectNumber, bundle.getString("onesignal_app_id"), OneSignal.initBuilder.openedHandler, OneSignal.initBuilder.receivedHandler);
             } catch (Throwable throwable) {
                   throwable.printStackTrace();
             }
