@@ -1,5 +1,5 @@
 // Replacement for Picasso's PicassoProvider: declared in the manifest so that the app's context is
-// at hand (a) before the first image loads.
+// at hand before the first image loads.
 package com.squareup.picasso;
 
 import android.content.ContentProvider;
@@ -9,11 +9,11 @@ import android.database.Cursor;
 import android.net.Uri;
 
 public class PicassoProvider extends ContentProvider {
-    public static Context a;
+    public static Context context;
 
     @Override
     public boolean onCreate() {
-        a = getContext();
+        context = getContext();
         return true;
     }
 

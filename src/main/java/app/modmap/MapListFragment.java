@@ -34,7 +34,14 @@ import com.PriteVia.prison.escape.EscapeStart;
 import com.PriteVia.prison.escape.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoExecutorService;
 import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Stats;
 import com.unity3d.ads.UnityAds;
 
 import java.lang.reflect.Type;
@@ -151,39 +158,39 @@ public class MapListFragment extends Fragment {
         // Loads the image at imageToLoadUrl into target through the shared image loader
         public static void loadImage(String imageToLoadUrl, ImageView target) {
             // Lazily creates the shared image loader singleton
-            if (c.i.a.u.p == null) {
-                synchronized (c.i.a.u.class) {
-                    if (c.i.a.u.p == null) {
-                        if (PicassoProvider.a == null) {
+            if (Picasso.singleton == null) {
+                synchronized (Picasso.class) {
+                    if (Picasso.singleton == null) {
+                        if (PicassoProvider.context == null) {
                             throw new IllegalStateException("context == null");
                         }
-                        Context providerContext = PicassoProvider.a;
+                        Context providerContext = PicassoProvider.context;
                         if (providerContext == null) {
                             throw new IllegalArgumentException("Context must not be null.");
                         }
                         Context applicationContext = providerContext.getApplicationContext();
-                        c.i.a.t downloader = new c.i.a.t(applicationContext);
-                        c.i.a.n cache = new c.i.a.n(applicationContext);
-                        c.i.a.w service = new c.i.a.w();
-                        c.i.a.u.f_2 transformer = c.i.a.u.f_2.a;
-                        c.i.a.b0 stats = new c.i.a.b0(cache);
-                        c.i.a.i dispatcher = new c.i.a.i(applicationContext, service, c.i.a.u.o, downloader, cache, stats);
-                        c.i.a.u.p = new c.i.a.u(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
+                        OkHttp3Downloader downloader = new OkHttp3Downloader(applicationContext);
+                        LruCache cache = new LruCache(applicationContext);
+                        PicassoExecutorService service = new PicassoExecutorService();
+                        Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
+                        Stats stats = new Stats(cache);
+                        Dispatcher dispatcher = new Dispatcher(applicationContext, service, Picasso.HANDLER, downloader, cache, stats);
+                        Picasso.singleton = new Picasso(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
                     }
                 }
             }
-            c.i.a.u picasso = c.i.a.u.p;
+            Picasso picasso = Picasso.singleton;
 
-            c.i.a.y request;
+            RequestCreator request;
             if (imageToLoadUrl == null) {
-                request = new c.i.a.y(picasso, null, 0);
+                request = new RequestCreator(picasso, null, 0);
             } else {
                 if (imageToLoadUrl.trim().length() == 0) {
                     throw new IllegalArgumentException("Path must not be empty.");
                 }
-                request = new c.i.a.y(picasso, Uri.parse(imageToLoadUrl), 0);
+                request = new RequestCreator(picasso, Uri.parse(imageToLoadUrl), 0);
             }
-            request.a(target, null);
+            request.into(target, null);
         }
 
         @Override

@@ -1,5 +1,5 @@
-// Replacement for Picasso's downloader (obfuscated name c.i.a.t): fetches and decodes an image URL.
-package c.i.a;
+// Replacement for Picasso's downloader: fetches and decodes an image URL (over HttpURLConnection).
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,14 +11,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class t {
-    public final Context a;
+public class OkHttp3Downloader {
+    public final Context context;
 
-    public t(Context context) {
-        this.a = context;
+    public OkHttp3Downloader(Context context) {
+        this.context = context;
     }
 
-    public Bitmap a(Uri uri) throws IOException {
+    public Bitmap load(Uri uri) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
