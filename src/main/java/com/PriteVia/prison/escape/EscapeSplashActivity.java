@@ -27,8 +27,6 @@ import app.modmap.SplashFinishTask;
 import app.modmap.SplashRunnable;
 import app.modmap.StartDownloadRunnable;
 import app.modmap.PlayStoreLiveChecker;
-import c.b.b.n;
-import c.b.b.o;
 import com.google.gson.Gson;
 
 import com.microsoft.appcenter.AppCenter;
@@ -50,6 +48,14 @@ import org.json.JSONObject;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -70,38 +76,38 @@ public class EscapeSplashActivity extends AppCompatActivity {
             this.setContentView(R.layout.splash);
             this.getWindow().setFlags(1024, 1024);
           File file = new File(this.getCacheDir(), "volley");
-          c.b.b.v.b_2 network = new c.b.b.v.b_2(new c.b.b.v.f_2());
-          o requestQueue = new o(new c.b.b.v.d_2(file), network);
+          BasicNetwork network = new BasicNetwork(new HurlStack());
+          RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(file), network);
           // stop any running dispatchers, then start the cache dispatcher and the network dispatchers
-          c.b.b.d_2 cacheDispatcher = requestQueue.i;
+          CacheDispatcher cacheDispatcher = requestQueue.cacheDispatcher;
           if (cacheDispatcher != null) {
-                cacheDispatcher.e = true;
+                cacheDispatcher.quit = true;
                 cacheDispatcher.interrupt();
           }
-          for (c.b.b.j dispatcher : requestQueue.h) {
+          for (NetworkDispatcher dispatcher : requestQueue.dispatchers) {
                 if (dispatcher != null) {
-                      dispatcher.e = true;
+                      dispatcher.quit = true;
                       dispatcher.interrupt();
                 }
           }
-          (requestQueue.i = new c.b.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-          for (int i = 0; i < requestQueue.h.length; i++) {
-                c.b.b.j dispatcher = new c.b.b.j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-                requestQueue.h[i] = dispatcher;
+          (requestQueue.cacheDispatcher = new CacheDispatcher(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
+          for (int i = 0; i < requestQueue.dispatchers.length; i++) {
+                NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+                requestQueue.dispatchers[i] = dispatcher;
                 dispatcher.start();
           }
-          n stringRequest = new c.b.b.v.h_2(0, PlayStoreLiveChecker.modsUrl, this::saveAdConfig, error -> Toast.makeText(this, "Please Check You Internet Connection!", Toast.LENGTH_SHORT).show());
+          Request stringRequest = new StringRequest(0, PlayStoreLiveChecker.modsUrl, this::saveAdConfig, error -> Toast.makeText(this, "Please Check You Internet Connection!", Toast.LENGTH_SHORT).show());
           // add the request to the queue
-          stringRequest.h = requestQueue;
-          synchronized (requestQueue.b) {
-                requestQueue.b.add(stringRequest);
+          stringRequest.requestQueue = requestQueue;
+          synchronized (requestQueue.currentRequests) {
+                requestQueue.currentRequests.add(stringRequest);
           }
-          stringRequest.g = requestQueue.a.incrementAndGet();
-          stringRequest.a("add-to-queue");
-          if (!stringRequest.i) {
-                requestQueue.d.add(stringRequest);
+          stringRequest.sequence = requestQueue.sequenceGenerator.incrementAndGet();
+          stringRequest.addMarker("add-to-queue");
+          if (!stringRequest.shouldCache) {
+                requestQueue.networkQueue.add(stringRequest);
           } else {
-                requestQueue.c.add(stringRequest);
+                requestQueue.cacheQueue.add(stringRequest);
           }
           PulsatorLayout pulsator = (PulsatorLayout)this.findViewById(R.id.pulsator);
             pulsator.start();
