@@ -48,10 +48,10 @@ public class AddonListAdapter extends RecyclerView.Adapter {
 
         public AddonViewHolder(View view) {
             super(view) ;
-            downloadButton = (LinearLayout) view.findViewById(R.id.btnDownload);
-            downloadLabel = (TextView) view.findViewById(R.id.tvDownload) ;
-            downloadIcon = (ImageView) view.findViewById(R.id.ivDownload) ;
-            fileNameText = (TextView) view.findViewById(R.id.tvFileName) ;
+            downloadButton = view.findViewById(R.id.btnDownload);
+            downloadLabel = view.findViewById(R.id.tvDownload) ;
+            downloadIcon = view.findViewById(R.id.ivDownload) ;
+            fileNameText = view.findViewById(R.id.tvFileName) ;
         }
     }
 

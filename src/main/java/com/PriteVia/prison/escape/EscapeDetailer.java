@@ -45,12 +45,12 @@ public class EscapeDetailer extends AppCompatActivity {
         ((TextView) findViewById(R.id.detail_title)).setText(item.title);
         ((TextView) findViewById(R.id.detail_text)).setText(item.description);
         if (!item.names.isEmpty()) {
-            MapListFragment.MapAdapter.loadImage("http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" + item.key + "/" + item.names.get(0), (ImageView) findViewById(R.id.detail_image));
+            MapListFragment.MapAdapter.loadImage("http://" + PlayStoreLiveChecker.serverHost + "/ftp/addons/" + item.key + "/" + item.names.get(0), findViewById(R.id.detail_image));
         }
-        RecyclerView files = (RecyclerView) findViewById(R.id.detail_files);
+        RecyclerView files = findViewById(R.id.detail_files);
         files.setLayoutManager(new LinearLayoutManager(this));
         files.setAdapter(new AddonListAdapter(this, item));
-        bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
         if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false)) {
             adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
@@ -64,7 +64,7 @@ public class EscapeDetailer extends AppCompatActivity {
         }
         if (EscapeStart.appLinks != null && !EscapeStart.appLinks.isEmpty()) {
             ModItem link = EscapeStart.appLinks.get(0);
-            TextView appLink = (TextView) findViewById(R.id.app_link);
+            TextView appLink = findViewById(R.id.app_link);
             appLink.setText(link.url);
             appLink.setVisibility(View.VISIBLE);
             appLink.setOnClickListener(new MarketLinkListener(this, link.title));

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 public class EscapeReminder extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences notify = context.getSharedPreferences("myNotify", 0);
+        SharedPreferences notify = context.getSharedPreferences("myNotify", Context.MODE_PRIVATE);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel("reminder", context.getString(R.string.ugyuzez), NotificationManager.IMPORTANCE_DEFAULT));

@@ -38,10 +38,10 @@ public class EscapeSettings extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
-		ppLink = (RelativeLayout) findViewById(R.id.pp_link);
-		rateUsButton = (RelativeLayout) findViewById(R.id.rateus_button);
-		moreAppsButton = (RelativeLayout) findViewById(R.id.more_apps);
-		bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+		ppLink = findViewById(R.id.pp_link);
+		rateUsButton = findViewById(R.id.rateus_button);
+		moreAppsButton = findViewById(R.id.more_apps);
+		bannerContainer = findViewById(R.id.bannerContainer);
 		if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false))
 		{
 			adView = new AdView(EscapeSettings.this);

@@ -6,10 +6,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,7 +76,7 @@ public class EscapeSplashActivity extends AppCompatActivity {
       public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.splash);
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
           File file = new File(this.getCacheDir(), "volley");
           BasicNetwork network = new BasicNetwork(new HurlStack());
           RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(file), network);
@@ -109,7 +111,7 @@ public class EscapeSplashActivity extends AppCompatActivity {
           } else {
                 requestQueue.cacheQueue.add(stringRequest);
           }
-          PulsatorLayout pulsator = (PulsatorLayout)this.findViewById(R.id.pulsator);
+          PulsatorLayout pulsator = this.findViewById(R.id.pulsator);
             pulsator.start();
             androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
             if(actionBar != null) {
@@ -137,7 +139,7 @@ public class EscapeSplashActivity extends AppCompatActivity {
             oneSignalBuilder.context = null;
 
             try {
-                  android.os.Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                  android.os.Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                   String projectNumber = bundle.getString("onesignal_google_project_number");
                   String setGoogleProjectNumber = null;
                   if (projectNumber != null) {
@@ -259,7 +261,7 @@ public class EscapeSplashActivity extends AppCompatActivity {
             splashActivity.primaryMaps.addAll(splashActivity.tertiaryMaps);
             splashActivity.primaryMods.addAll(splashActivity.secondaryMods);
             splashActivity.primaryMods.addAll(splashActivity.tertiaryMods);
-            splashActivity.getSharedPreferences("mapDetails", 0).edit().putString("mapDetails", new Gson().toJson(splashActivity.primaryMaps)).putString("mapDetails2", new Gson().toJson(splashActivity.primaryMods)).apply();
+            splashActivity.getSharedPreferences("mapDetails", Context.MODE_PRIVATE).edit().putString("mapDetails", new Gson().toJson(splashActivity.primaryMaps)).putString("mapDetails2", new Gson().toJson(splashActivity.primaryMods)).apply();
             mainScreenArgs.putParcelableArrayList("appLinksForAds", splashActivity.appLinks);
             intent.putExtra("args", mainScreenArgs);
             splashActivity.startActivity(intent);

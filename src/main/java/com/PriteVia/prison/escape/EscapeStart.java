@@ -4,8 +4,10 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -60,7 +62,7 @@ public class EscapeStart extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        this.bannerContainer = findViewById(R.id.bannerContainer);
         // With appLiveValue false no AdMob view is created, so adView and adRequest stay null and
         // only the startAppBanner view is shown.
         if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false)) {
@@ -74,9 +76,9 @@ public class EscapeStart extends AppCompatActivity {
             this.adView.setAdListener(new StartInterstitialListener(this));
             new Banner(this, new StartBannerListener(this)).loadAd();
         } else {
-            findViewById(R.id.startAppBanner).setVisibility(0);
+            findViewById(R.id.startAppBanner).setVisibility(View.VISIBLE);
         }
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         MapListFragment mapListFragment = new MapListFragment();
         // Both pages are MapListFragment instances; only the "name" argument tells them apart.
         Bundle bundle2 = new Bundle();
@@ -97,7 +99,7 @@ public class EscapeStart extends AppCompatActivity {
         tabPagerAdapter.titles.add(favoriteTitle);
         viewPager.setAdapter(tabPagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -105,24 +107,22 @@ public class EscapeStart extends AppCompatActivity {
         }
         // The reminder text is rewritten from current resources on every launch, before the alarm
         // is armed.
-        SharedPreferences.Editor edit = getSharedPreferences("myNotify", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("myNotify", MODE_PRIVATE).edit();
         edit.putString("title_notify", getResources().getString(R.string.ugyuzez));
         edit.putString("description_notify", getResources().getString(R.string.kjhzezjlhr));
         edit.apply();
-        // Type 0 is RTC_WAKEUP and 268435456 is FLAG_UPDATE_CURRENT; with request code 0 every
-        // launch replaces the same alarm rather than adding another.
+        // With request code 0 every launch replaces the same alarm rather than adding another.
         Calendar calendarInstance = Calendar.getInstance();
         Calendar curCalendar = Calendar.getInstance();
-        // Calendar fields 11, 12, 13 and 5 are HOUR_OF_DAY, MINUTE, SECOND and DATE. Example:
-        // opened at 20:15, 19:00 today is past, so the first alarm is 19:00 tomorrow, then every
-        // 86,400,000 ms (24 h).
-        calendarInstance.set(11, 19);
-        calendarInstance.set(12, 0);
-        calendarInstance.set(13, 0);
+        // Example: opened at 20:15, 19:00 today is past, so the first alarm is 19:00 tomorrow, then
+        // every 24 h.
+        calendarInstance.set(Calendar.HOUR_OF_DAY, 19);
+        calendarInstance.set(Calendar.MINUTE, 0);
+        calendarInstance.set(Calendar.SECOND, 0);
         if (curCalendar.after(calendarInstance)) {
-            calendarInstance.add(5, 1);
+            calendarInstance.add(Calendar.DATE, 1);
         }
-        ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendarInstance.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(this, 0, new Intent(this, EscapeReminder.class), 268435456));
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP, calendarInstance.getTimeInMillis(), AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(this, 0, new Intent(this, EscapeReminder.class), PendingIntent.FLAG_UPDATE_CURRENT));
         // appLinks is static and only overwritten when the intent carries "args"; otherwise it
         // keeps its previous value, which may be null.
         Bundle bundleExtra = getIntent().getBundleExtra("args");
@@ -134,10 +134,10 @@ public class EscapeStart extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // permissions.length is checked before grantResults[0] is read. A non-zero result
-            // means denied, and only the first permission is looked at.
-            if (requestCode == 200 && permissions.length != 0 && grantResults[0] != 0) {
-                Toast.makeText(this, getString(R.string.uygzerzerzrzzre), 0).show();
+            // permissions.length is checked before grantResults[0] is read. Only the first
+            // permission is looked at.
+            if (requestCode == 200 && permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, getString(R.string.uygzerzerzrzzre), Toast.LENGTH_SHORT).show();
             }
         } catch (Resources.NotFoundException e) {
         }
@@ -159,12 +159,12 @@ public class EscapeStart extends AppCompatActivity {
         // and never after AdMob has been shown, so once admobShown is true the banner no longer
         // switches.
         if (this.admobLoaded && !this.startAppLoaded) {
-            this.bannerContainer.setVisibility(0);
-            findViewById(R.id.startAppBanner).setVisibility(8);
+            this.bannerContainer.setVisibility(View.VISIBLE);
+            findViewById(R.id.startAppBanner).setVisibility(View.GONE);
             this.admobShown = true;
         } else if (this.startAppLoaded && !this.startAppShown && !this.admobShown) {
-            this.bannerContainer.setVisibility(8);
-            findViewById(R.id.startAppBanner).setVisibility(0);
+            this.bannerContainer.setVisibility(View.GONE);
+            findViewById(R.id.startAppBanner).setVisibility(View.VISIBLE);
             this.startAppShown = true;
         }
     }
@@ -189,7 +189,7 @@ public class EscapeStart extends AppCompatActivity {
         // List pages report POSITION_NONE so they are rebuilt on refresh.
         @Override
         public int getItemPosition(Object obj) {
-            return obj instanceof MapListFragment ? -2 : -1;
+            return obj instanceof MapListFragment ? POSITION_NONE : POSITION_UNCHANGED;
         }
 
         @Override

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -52,8 +53,7 @@ public class EscapeStartApp extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.content_main);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         final String string = d.a.a.a_2.b(this).a("mainAppId", "ca-app-pub-3940256099942544~3347511713");
         // Mobile ads SDK initialization.
         lo2 ads = lo2.d();
@@ -101,7 +101,7 @@ public class EscapeStartApp extends AppCompatActivity {
         if (args != null) {
             EscapeStart.appLinks = args.getParcelableArrayList("appLinksForAds");
         }
-        this.bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
+        this.bannerContainer = findViewById(R.id.bannerContainer);
         // With appLiveValue false no AdMob view is created and adView stays null; only
         // startAppBanner is shown.
         if (EscapeMyApplication.prefs.getBoolean("appLiveValue", false)) {
@@ -114,12 +114,12 @@ public class EscapeStartApp extends AppCompatActivity {
             this.bannerContainer.addView(this.adView);
             this.adView.setAdListener(new AppAdListener(this));
         } else {
-            findViewById(R.id.startAppBanner).setVisibility(0);
+            findViewById(R.id.startAppBanner).setVisibility(View.VISIBLE);
         }
-        this.gunModeButton = (Button) findViewById(R.id.gun_mode);
-        this.instructionsButton = (Button) findViewById(R.id.main_Instruc);
-        this.settingsButton = (Button) findViewById(R.id.main_sett);
-        this.gunModeButton = (Button) findViewById(R.id.gun_mode);
+        this.gunModeButton = findViewById(R.id.gun_mode);
+        this.instructionsButton = findViewById(R.id.main_Instruc);
+        this.settingsButton = findViewById(R.id.main_sett);
+        this.gunModeButton = findViewById(R.id.gun_mode);
         this.gunModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
