@@ -357,13 +357,11 @@ public class MapListFragment extends Fragment {
                                     mInterstitialAd.loadAd(adRequest);
                                 }
                             } else {
-                                String GameId = EscapeMyApplication.gameId;
                                 if (UnityAds.isReady("video")) {
                                     UnityAds.show((Activity) v.getContext());
                                 }
                             }
                         } else {
-                            String GameId = EscapeMyApplication.gameId;
                             if (UnityAds.isReady("video")) {
                                 UnityAds.show((Activity) v.getContext());
                             }

@@ -19,12 +19,10 @@ public class OpenDeveloperClickListener implements View.OnClickListener {
    public void onClick(View v) {
       try {
          Activity activity = this.settings;
-         String developerName = EscapeSettings.developerName;
          activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Games")));
       } catch (ActivityNotFoundException e) {
          Activity activity = this.settings;
          StringBuilder url = new StringBuilder("http://play.google.com/store/apps/developer?id=");
-         String developerName = EscapeSettings.developerName;
          activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.append("Sample+Games").toString())));
       }
 

@@ -13,7 +13,6 @@ import app.modmap.PlayStoreLiveChecker;
 public class EscapeMyApplication extends Application {
     public static SharedPreferences prefs;
     public static Context appContext;
-    public static String gameId = "YOUR_UNITY_GAME_ID";
 
     @Override
     public void onCreate() {

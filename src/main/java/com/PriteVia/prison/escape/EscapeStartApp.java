@@ -119,7 +119,6 @@ public class EscapeStartApp extends AppCompatActivity {
         this.gunModeButton = findViewById(R.id.gun_mode);
         this.instructionsButton = findViewById(R.id.main_Instruc);
         this.settingsButton = findViewById(R.id.main_sett);
-        this.gunModeButton = findViewById(R.id.gun_mode);
         this.gunModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,13 +149,11 @@ public class EscapeStartApp extends AppCompatActivity {
                 // and the web URL is used instead.
                 try {
                     Activity activity = EscapeStartApp.this;
-                    String developerId = EscapeSettings.developerName;
                     Uri uri = Uri.parse("market://search?q=pub:Sample+Dev");
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException e) {
                     Activity activity = EscapeStartApp.this;
                     StringBuilder builder = new StringBuilder("http://play.google.com/store/apps/developer?id=");
-                    String developerId = EscapeSettings.developerName;
                     Uri uri = Uri.parse(builder.append("Sample+Dev").toString());
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
