@@ -29,8 +29,18 @@ import app.modmap.SplashFinishTask;
 import app.modmap.SplashRunnable;
 import app.modmap.StartDownloadRunnable;
 import app.modmap.PlayStoreLiveChecker;
-import com.google.gson.Gson;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.Gson;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
@@ -49,17 +59,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
-
-import com.android.volley.CacheDispatcher;
-import com.android.volley.NetworkDispatcher;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.StringRequest;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 public class EscapeSplashActivity extends AppCompatActivity {
       public int fetchStage = 0;
